@@ -34,9 +34,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object ApiRepositoryUtil {
     /**
      * Created once, the first time this object is used, and shared by every call; all endpoints
-     * resolve against this one base URL.
+     * resolve against this one base URL, which the setting welvenix.api.url may replace.
      */
-    private val servicesInterface = ApiServicesInterface.create("https://api.example/user/")
+    private val servicesInterface = ApiServicesInterface.create(System.getProperty("welvenix.api.url", "https://api.example/user/"))
     private val responseHandler = ResponseHandler()
 
     /**

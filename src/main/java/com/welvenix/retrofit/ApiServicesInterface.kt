@@ -30,6 +30,16 @@ interface ApiServicesInterface {
 
             val builder = OkHttpClient.Builder()
             builder.addInterceptor(logging)
+            // Instagram's two endpoints are absolute URLs; the settings welvenix.instagram.api.url
+            // and welvenix.instagram.graph.url may point them elsewhere.
+            builder.addInterceptor { chain ->
+                var url = chain.request().url.toString()
+                for ((written, key) in listOf("https://api.instagram.com/" to "welvenix.instagram.api.url",
+                        "https://graph.instagram.com/" to "welvenix.instagram.graph.url")) {
+                    if (url.startsWith(written)) url = System.getProperty(key, written) + url.removePrefix(written)
+                }
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
             builder.connectTimeout(connectTimeoutInSec, TimeUnit.SECONDS)
             builder.readTimeout(readTimeoutInSec, TimeUnit.SECONDS)
             builder.writeTimeout(writeTimeoutInSec, TimeUnit.SECONDS)

@@ -51,18 +51,18 @@ interface ServicesInterface {
         @Field("device_token") device_token: String,
         @Field("latitude") latitude: String,
         @Field("longitude") longitude: String
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @FormUrlEncoded
     @POST("user_signup")
     suspend fun registration(
-        @Field("country_code") country_code: String,
-        @Field("mobile_number") mobile_number: String,
-        @Field("password") password: String,
-        @Field("device_type") device_type: String,
-        @Field("device_token") device_token: String,
-        @Field("latitude") latitude: String,
-        @Field("longitude") longitude: String
+        @Field("country_code") country_code: String?,
+        @Field("mobile_number") mobile_number: String?,
+        @Field("password") password: String?,
+        @Field("device_type") device_type: String?,
+        @Field("device_token") device_token: String?,
+        @Field("latitude") latitude: String?,
+        @Field("longitude") longitude: String?
     ): BaseRes<UserEntity>
 
     /**
@@ -129,7 +129,7 @@ interface ServicesInterface {
         @Part("interested_in") interested_in: RequestBody,
         @Part("university_name") university_name: RequestBody,
         @Part profile_image: ArrayList<MultipartBody.Part>? = null
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     /**
      * old_profile_image repeats the same part name once per list element, and an empty list sends
@@ -151,14 +151,14 @@ interface ServicesInterface {
         @Part("gender") gender: RequestBody,
         @Part("dob") dob: RequestBody,
         @Part("interested_in") interested_in: RequestBody,
-        @Part profile_image: ArrayList<MultipartBody.Part>? = null,
+        @Part profile_image: ArrayList<MultipartBody.Part?>? = null,
         @Part("old_profile_image") old_profile_image: ArrayList<RequestBody>
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @GET("get_profile")
     suspend fun getProfile(
         @Header("access_token") access_token: String
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @FormUrlEncoded
     @POST("update_location")
@@ -167,7 +167,7 @@ interface ServicesInterface {
         @Field("type") type: Int,
         @Field("latitude") latitude: String,
         @Field("longitude") longitude: String
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @FormUrlEncoded
     @POST("get_home_data")
@@ -198,7 +198,7 @@ interface ServicesInterface {
     suspend fun uploadProfilePic(
         @Header("access_token") access_token: String,
         @Part profile_image: MultipartBody.Part? = null
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     /**
      * image, video and voice are each omitted when null. type and duration are always sent, so at
@@ -247,12 +247,12 @@ interface ServicesInterface {
         @Field("drinking") drinking: String,
         @Field("smoking") smoking: String,
         @Field("star_sign") star_sign: String
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @GET("get_profile_setting")
     suspend fun getSettingDetails(
         @Header("access_token") access_token: String
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     /**
      * This is a GET, so there is no body; only the header identifies the account.
@@ -260,7 +260,7 @@ interface ServicesInterface {
     @GET("delete_account")
     suspend fun deleteAccount(
         @Header("access_token") access_token: String
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @FormUrlEncoded
     @POST("feedback")
@@ -269,7 +269,7 @@ interface ServicesInterface {
         @Field("name") name: String,
         @Field("email_id") email_id: String,
         @Field("message") message: String
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @FormUrlEncoded
     @POST("updateGhotsMode")
@@ -277,7 +277,7 @@ interface ServicesInterface {
         @Header("access_token") access_token: String,
         @Field("ghost_mode_active") ghost_mode_active: String,
         @Field("days") days: String
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @GET("get_feeds")
     suspend fun getFeedList(
@@ -322,7 +322,7 @@ interface ServicesInterface {
         @Field("message_like_notification") message_like_notification: Int?,
         @Field("super_like_notification") super_like_notification: Int?,
         @Field("top_pick_notification") top_pick_notification: Int?
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @FormUrlEncoded
     @POST("update_mobile_number")
@@ -330,7 +330,7 @@ interface ServicesInterface {
         @Header("access_token") access_token: String,
         @Field("mobile_number") mobile_number: String,
         @Field("country_code") country_code: String,
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @FormUrlEncoded
     @POST("verify_updated_mobile_number_otp")
@@ -339,7 +339,7 @@ interface ServicesInterface {
         @Field("mobile_number") mobile_number: String,
         @Field("country_code") country_code: String,
         @Field("verificationCode") verificationCode: String
-    ): BaseRes<UserEntity?>
+    ): BaseRes<UserEntity>
 
     @GET("friend_list")
     suspend fun getFriendList(

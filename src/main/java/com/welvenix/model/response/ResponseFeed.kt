@@ -37,7 +37,7 @@ data class ResponseFeed(
     }
 
     data class Response(
-        var Image: String?,
+        var image: String?,
         var _id: String?,
         var comment: String?,
         var is_liked: Boolean?,
@@ -47,7 +47,7 @@ data class ResponseFeed(
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(Image)
+            parcel.writeString(image)
             parcel.writeString(_id)
             parcel.writeString(comment)
             // Each nullable field is preceded by a 1/0 presence flag

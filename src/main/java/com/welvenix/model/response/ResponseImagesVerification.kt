@@ -10,7 +10,7 @@ data class ResponseImagesVerification(
     var response: ArrayList<Response>?
 ){
     data class Response(
-        var Image: String?,
+        var image: String?,
         var _id: String?
     )
 
