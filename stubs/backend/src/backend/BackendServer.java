@@ -18,7 +18,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,58 +73,38 @@ public final class BackendServer {
         pool.shutdownNow();
     }
 
-    // ---- accessors for tests -------------------------------------------------------------------
+    // ---- accessors for tests
 
     /** The OTP last sent by "SMS" to this number (also printed to the log), or null. */
-    public String otpFor(String countryCode, String mobileNumber) {
-        synchronized (api) { return api.otpFor(countryCode, mobileNumber); }
-    }
+    public String otpFor(String countryCode, String mobile) { return api.otpFor(countryCode, mobile); }
 
     /** The _id of the account with this number, or null. */
-    public String userIdFor(String countryCode, String mobileNumber) {
-        synchronized (api) { return api.userIdFor(countryCode, mobileNumber); }
-    }
+    public String userIdFor(String countryCode, String mobile) { return api.userIdFor(countryCode, mobile); }
 
     /** The like_type (1 like, 2 dislike, 3 super like) userId last gave likedUserId, or null. */
-    public Integer likeType(String userId, String likedUserId) {
-        synchronized (api) { return api.likeType(userId, likedUserId); }
-    }
+    public Integer likeType(String userId, String likedUserId) { return api.likeType(userId, likedUserId); }
 
     /** Every report: user_id, report_user_id, comment. */
-    public List<Map<String, Object>> reports() {
-        synchronized (api) { return copy(api.reports); }
-    }
+    public List<Map<String, Object>> reports() { return api.copy(api.reports); }
 
     /** Every feedback: user_id, name, email_id, message. */
-    public List<Map<String, Object>> feedback() {
-        synchronized (api) { return copy(api.feedback); }
-    }
+    public List<Map<String, Object>> feedback() { return api.copy(api.feedback); }
 
     /** Every verification photo submitted: user_id, pose_id, image, status. */
-    public List<Map<String, Object>> verifications() {
-        synchronized (api) { return copy(api.verifications); }
-    }
+    public List<Map<String, Object>> verifications() { return api.copy(api.verifications); }
 
     /** The catalogue _id of the user's active plan (as check_user_plan reports it), or null. */
-    public String activePlanId(String userId) {
-        synchronized (api) { return api.activePlanId(userId); }
-    }
+    public String activePlanId(String userId) { return api.activePlanId(userId); }
 
     /**
      * What the real server records when a chat message is pushed (the chat itself goes through
      * the realtime database): a noti_type 4 notification for the receiver. Returns its _id.
      */
     public String addChatNotification(String senderUserId, String receiverUserId, String text) {
-        synchronized (api) { return api.addChatNotification(senderUserId, receiverUserId, text); }
+        return api.addChatNotification(senderUserId, receiverUserId, text);
     }
 
-    private static List<Map<String, Object>> copy(List<Map<String, Object>> list) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : list) out.add(Collections.unmodifiableMap(new LinkedHashMap<>(m)));
-        return out;
-    }
-
-    // ---- stored files ----------------------------------------------------------------------------
+    // ---- stored files
 
     static final class Upload {
         String field, filename, contentType;
@@ -143,9 +122,10 @@ public final class BackendServer {
         return name;
     }
 
-    // ---- HTTP ----------------------------------------------------------------------------------
+    // ---- HTTP
 
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final Map<String, Object> body = new LinkedHashMap<>();
 
@@ -159,7 +139,7 @@ public final class BackendServer {
 
     /** One parsed request: fields from the query, a form body or multipart text parts. */
     static final class Req {
-        String method, path, host;
+        String method, path;
         Map<String, String> headers = new LinkedHashMap<>();
         Map<String, List<String>> fields = new LinkedHashMap<>();
         Map<String, List<Upload>> files = new LinkedHashMap<>();
@@ -179,8 +159,9 @@ public final class BackendServer {
             return v == null ? new ArrayList<Upload>() : v;
         }
 
+        /** The app puts its media host in front of the paths it is given, so paths stay relative. */
         String url(String stored) {
-            return stored == null || stored.isEmpty() ? "" : "http://" + host + "/uploads/" + stored;
+            return stored == null || stored.isEmpty() ? "" : "/uploads/" + stored;
         }
     }
 
@@ -227,7 +208,6 @@ public final class BackendServer {
         for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
             if (!h.getValue().isEmpty()) r.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
         }
-        r.host = r.headers.containsKey("host") ? r.headers.get("host") : "127.0.0.1:" + port();
         parseForm(ex.getRequestURI().getRawQuery(), r);
         byte[] body = readAll(ex.getRequestBody());
         String ct = r.headers.containsKey("content-type") ? r.headers.get("content-type") : "";
