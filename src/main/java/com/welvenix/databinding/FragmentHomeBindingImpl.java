@@ -25,11 +25,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is kept for the root, which is why
         // mapBindings is given 6 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.applyFilters, 1);
-        sViewsWithIds.put(R.id.noUsersFoundLayout, 2);
+        sViewsWithIds.put(R.id.card_stack_view, 1);
+        sViewsWithIds.put(R.id.noOneLayout, 2);
         sViewsWithIds.put(R.id.noOneText, 3);
-        sViewsWithIds.put(R.id.swipe_view, 4);
-        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.personImage, 4);
+        sViewsWithIds.put(R.id.tryAgain, 5);
     }
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,31 +19,31 @@ public class FragmentSubscriptionDialogBindingImpl extends FragmentSubscriptionD
     static {
         sIncludes = null;
         // Ids map to slots 1..22, and slot 0 is the root ConstraintLayout, so mapBindings is sized
-        // 23. Snake-case ids such as plan_hd appear as camel-case fields such as planHd.
+        // 23.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.blueBcg, 1);
         sViewsWithIds.put(R.id.closePopup, 2);
-        sViewsWithIds.put(R.id.plan_hd, 3);
-        sViewsWithIds.put(R.id.subscription_plan_img, 4);
-        sViewsWithIds.put(R.id.subscription_plan_heading, 5);
-        sViewsWithIds.put(R.id.subscription_plan_text, 6);
-        sViewsWithIds.put(R.id.subscription_plan_vp, 7);
-        sViewsWithIds.put(R.id.slider_dots_dialog, 8);
+        sViewsWithIds.put(R.id.planHd, 3);
+        sViewsWithIds.put(R.id.subscriptionPlanImg, 4);
+        sViewsWithIds.put(R.id.subscriptionPlanHeading, 5);
+        sViewsWithIds.put(R.id.subscriptionPlanText, 6);
+        sViewsWithIds.put(R.id.subscriptionPlanVp, 7);
+        sViewsWithIds.put(R.id.sliderDotsDialog, 8);
         sViewsWithIds.put(R.id.whiteBcg, 9);
         sViewsWithIds.put(R.id.sixGroup, 10);
         // The unsuffixed month ids follow sixGroup, the ids with suffix 1 follow threeGroup, and
-        // those with suffix 2 follow one_group.
+        // those with suffix 2 follow oneGroup.
         sViewsWithIds.put(R.id.month, 11);
-        sViewsWithIds.put(R.id.month_txt, 12);
-        sViewsWithIds.put(R.id.month_price, 13);
+        sViewsWithIds.put(R.id.monthTxt, 12);
+        sViewsWithIds.put(R.id.monthPrice, 13);
         sViewsWithIds.put(R.id.threeGroup, 14);
         sViewsWithIds.put(R.id.month1, 15);
-        sViewsWithIds.put(R.id.month_txt1, 16);
-        sViewsWithIds.put(R.id.month_price1, 17);
-        sViewsWithIds.put(R.id.one_group, 18);
+        sViewsWithIds.put(R.id.monthTxt1, 16);
+        sViewsWithIds.put(R.id.monthPrice1, 17);
+        sViewsWithIds.put(R.id.oneGroup, 18);
         sViewsWithIds.put(R.id.month2, 19);
-        sViewsWithIds.put(R.id.month_txt2, 20);
-        sViewsWithIds.put(R.id.month_price2, 21);
+        sViewsWithIds.put(R.id.monthTxt2, 20);
+        sViewsWithIds.put(R.id.monthPrice2, 21);
         sViewsWithIds.put(R.id.firstGoldContinue, 22);
     }
     // views

@@ -29,7 +29,7 @@ public class FragmentSubscriptionPlanBindingImpl extends FragmentSubscriptionPla
         sViewsWithIds.put(R.id.tx1, 2);
         sViewsWithIds.put(R.id.img, 3);
         sViewsWithIds.put(R.id.img1, 4);
-        sViewsWithIds.put(R.id.gt_first_gold, 5);
+        sViewsWithIds.put(R.id.gtFirstGold, 5);
     }
 
     public FragmentSubscriptionPlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

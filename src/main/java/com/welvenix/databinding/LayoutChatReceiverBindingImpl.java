@@ -23,7 +23,7 @@ public class LayoutChatReceiverBindingImpl extends LayoutChatReceiverBinding  {
         sIncludes = null;
         // Slot 0 is kept for the root ConstraintLayout. The fifteen ids map to slots 1 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.chat_time, 1);
+        sViewsWithIds.put(R.id.chatTime, 1);
         sViewsWithIds.put(R.id.receiverImageChat, 2);
         sViewsWithIds.put(R.id.textLayout, 3);
         sViewsWithIds.put(R.id.cll, 4);
@@ -34,7 +34,7 @@ public class LayoutChatReceiverBindingImpl extends LayoutChatReceiverBinding  {
         sViewsWithIds.put(R.id.ivPlayPauseBtnReceiver, 9);
         sViewsWithIds.put(R.id.receiverImageLayout, 10);
         sViewsWithIds.put(R.id.receiverImages, 11);
-        sViewsWithIds.put(R.id.tv_countImage, 12);
+        sViewsWithIds.put(R.id.tv_count_image, 12);
         sViewsWithIds.put(R.id.receiverVideos, 13);
         sViewsWithIds.put(R.id.receiverVideosPlayPause, 14);
         sViewsWithIds.put(R.id.receiverMessageTime, 15);

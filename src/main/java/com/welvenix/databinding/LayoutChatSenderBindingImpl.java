@@ -23,13 +23,13 @@ public class LayoutChatSenderBindingImpl extends LayoutChatSenderBinding  {
         sIncludes = null;
         // Slot 0 is kept for the root ConstraintLayout. The fourteen ids map to slots 1 to 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.chat_time_sender, 1);
+        sViewsWithIds.put(R.id.chatTimeSender, 1);
         sViewsWithIds.put(R.id.textLayout, 2);
         sViewsWithIds.put(R.id.cll, 3);
         sViewsWithIds.put(R.id.senderMessage, 4);
         sViewsWithIds.put(R.id.senderImageLayout, 5);
         sViewsWithIds.put(R.id.senderImages, 6);
-        sViewsWithIds.put(R.id.tv_countImageSender, 7);
+        sViewsWithIds.put(R.id.tvCountImageSender, 7);
         sViewsWithIds.put(R.id.senderVideo, 8);
         sViewsWithIds.put(R.id.senderVideoPlayPause, 9);
         sViewsWithIds.put(R.id.senderVoiceCL, 10);

@@ -178,8 +178,8 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
                 // from the string getUnreadCount. For example, a count of 0 hides the badge
                 // whatever the string holds.
                 boolean hasUnread = unreadCountValue > 0;
-                // Message types are 1 for text, 2 for image and 3 for video or voice. Any other
-                // value hides all four message views.
+                // Message types are 1 for text, 2 for image, 3 for video and 4 for voice. Any
+                // other value hides all four message views.
                 boolean isVideoOrVoice = messageType == 3;
                 boolean isImage = messageType == 2;
                 boolean isText = messageType == 1;
@@ -211,9 +211,8 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
             BindingAdaptersKt.loadImage(this.rctMsgReceiverImg, receiverProfileImage);
             TextViewBindingAdapter.setText(this.rctMsgTxt, message);
             this.rctMsgTxt.setVisibility(textVisibility);
-            // The video and voice views share one visibility, so both show for type 3.
             this.rctMsgVideo.setVisibility(videoVoiceVisibility);
-            this.rctMsgVoice.setVisibility(videoVoiceVisibility);
+            this.rctMsgVoice.setVisibility((messageType == 4) ? (0) : (8));
             TextViewBindingAdapter.setText(this.timeStamp, relativeTime);
             this.timeStamp.setTextColor(timeStampTextColor);
         }
