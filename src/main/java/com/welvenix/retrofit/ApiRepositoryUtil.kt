@@ -188,7 +188,7 @@ object ApiRepositoryUtil {
     }
 
 
-    suspend fun getVerifyImages(access_token:String
+    suspend fun getVerifyImages(access_token:String?
     ): Resource<ResponseImagesVerification> {
 
         return try {
@@ -203,7 +203,7 @@ object ApiRepositoryUtil {
     }
 
 
-    suspend fun sendImagesToVerify(access_token:String,image_id:String,clickImage: MultipartBody.Part?
+    suspend fun sendImagesToVerify(access_token:String?,image_id:String,clickImage: MultipartBody.Part?
     ): Resource<BaseRes<Any>> {
 
         return try {
@@ -580,7 +580,7 @@ object ApiRepositoryUtil {
 
 
     suspend fun updateLocation(
-        access_token: String,type:Int,latitude:String,longitude:String
+        access_token: String,type:Int,latitude:String?,longitude:String?
     ): Resource<BaseRes<UserEntity>> {
 
         return try {
@@ -631,7 +631,7 @@ object ApiRepositoryUtil {
 
 
 
-    suspend fun getLikeDislike(accessToken: String,like_type:Int?,liked_user_id:String): Resource<ResponseLikeDislike> {
+    suspend fun getLikeDislike(accessToken: String?,like_type:Int?,liked_user_id:String?): Resource<ResponseLikeDislike> {
         return try {
             // like_type may be null and is forwarded without a default.
             val resData = servicesInterface.getLikeDislike(
@@ -646,7 +646,7 @@ object ApiRepositoryUtil {
 
 
 
-    suspend fun checkActivePlan(accessToken: String): Resource<ResponsePlanCheck> {
+    suspend fun checkActivePlan(accessToken: String?): Resource<ResponsePlanCheck> {
         return try {
             val resData = servicesInterface.checkActivePlan(
                 accessToken
@@ -671,7 +671,7 @@ object ApiRepositoryUtil {
     }
 
 
-    suspend fun reportUser(access_token: String,comment:String,report_user_id:String): Resource<BaseRes<Any>> {
+    suspend fun reportUser(access_token: String?,comment:String?,report_user_id:String): Resource<BaseRes<Any>> {
         return try {
             val resData = servicesInterface.reportUser(
                 access_token,comment, report_user_id

@@ -165,8 +165,8 @@ interface ServicesInterface {
     suspend fun updateLocation(
         @Header("access_token") access_token: String,
         @Field("type") type: Int,
-        @Field("latitude") latitude: String,
-        @Field("longitude") longitude: String
+        @Field("latitude") latitude: String?,
+        @Field("longitude") longitude: String?
     ): BaseRes<UserEntity>
 
     @FormUrlEncoded
@@ -221,9 +221,9 @@ interface ServicesInterface {
     @FormUrlEncoded
     @POST("like_dislike")
     suspend fun getLikeDislike(
-        @Header("access_token") access_token: String,
+        @Header("access_token") access_token: String?,
         @Field("like_type") like_type: Int?,
-        @Field("liked_user_id") liked_user_id: String
+        @Field("liked_user_id") liked_user_id: String?
     ): ResponseLikeDislike
 
     /**
@@ -287,8 +287,8 @@ interface ServicesInterface {
     @FormUrlEncoded
     @POST("report")
     suspend fun reportUser(
-        @Header("access_token") access_token: String,
-        @Field("comment") comment: String,
+        @Header("access_token") access_token: String?,
+        @Field("comment") comment: String?,
         @Field("report_user_id") report_user_id: String
     ): BaseRes<Any>
 
@@ -397,7 +397,7 @@ interface ServicesInterface {
     @Multipart
     @POST("verifiedImage")
     suspend fun sendImagesToVerify(
-        @Header("access_token") access_token: String,
+        @Header("access_token") access_token: String?,
         @Part("_id") _id: RequestBody,
         @Part profile_image: MultipartBody.Part? = null
     ): BaseRes<Any>
@@ -405,7 +405,7 @@ interface ServicesInterface {
 
     @GET("getVerifiedImage")
     suspend fun getVerifiedImages(
-        @Header("access_token") access_token: String
+        @Header("access_token") access_token: String?
     ): ResponseImagesVerification
 
     /**
@@ -434,7 +434,7 @@ interface ServicesInterface {
 
     @GET("check_user_plan")
     suspend fun checkActivePlan(
-        @Header("access_token") access_token: String
+        @Header("access_token") access_token: String?
     ): ResponsePlanCheck
 
     /**

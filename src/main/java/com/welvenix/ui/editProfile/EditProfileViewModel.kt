@@ -33,7 +33,7 @@ class EditProfileViewModel : BaseViewModel() {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO)
         {
-            val response = ApiRepositoryUtil.getProfileDetails(accessToken)
+            val response = ApiRepositoryUtil.getProfileDetails(accessToken.toString())
             // LiveData.value may only be set on the main thread, so results are posted from a Main
             // child coroutine.
             launch(Dispatchers.Main) {
@@ -77,8 +77,8 @@ class EditProfileViewModel : BaseViewModel() {
             val gender =genderList[selectedGender.get()!!]
             val getBirthday = birthday.getString()
             val response =
-                ApiRepositoryUtil.profileUpdate(accessToken,getAbout,intrest,getJobTitle,companyName,schoolName, connect_instagram.toString(),doNotShowAge.toString(),
-                    makeDistanceVisible.toString(),fullName,gender,getBirthday,imageListFromLocal,imageListPrevious)
+                ApiRepositoryUtil.profileUpdate(accessToken.toString(),getAbout,intrest,getJobTitle,companyName,schoolName, connect_instagram.toString(),doNotShowAge.toString(),
+                    makeDistanceVisible.toString(),fullName,gender,getBirthday,ArrayList(imageListFromLocal),imageListPrevious)
             launch(Dispatchers.Main) {
                 when (response.status) {
                     Status.SUCCESS -> {

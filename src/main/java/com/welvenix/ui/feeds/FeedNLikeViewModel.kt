@@ -38,7 +38,7 @@ class FeedNLikeViewModel : BaseViewModel() {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
             // The network call runs on the IO dispatcher so it does not block the UI thread.
-            val result = ApiRepositoryUtil.getFeedList(accessToken)
+            val result = ApiRepositoryUtil.getFeedList(accessToken.toString())
             // LiveData's value setter must run on the main thread, so the result is handed back to
             // Dispatchers.Main before any field is set. This is a child of the IO coroutine, so it
             // is cancelled with viewModelScope.
@@ -102,7 +102,7 @@ class FeedNLikeViewModel : BaseViewModel() {
     fun unMatchUserApi(userId: String?) {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val result = ApiRepositoryUtil.unMatchUser(accessToken, userId)
+            val result = ApiRepositoryUtil.unMatchUser(accessToken.toString(), userId.toString())
             launch(Dispatchers.Main) {
                 when (result.status) {
                     Status.SUCCESS -> {

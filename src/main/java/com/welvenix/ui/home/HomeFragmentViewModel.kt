@@ -42,7 +42,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         // viewModelScope cancels the request when the ViewModel is cleared, and no result is then
         // published.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiRepositoryUtil.getHomeData(accessToken, longitude, latitude)
+            val response = ApiRepositoryUtil.getHomeData(accessToken.toString(), longitude.toString(), latitude.toString())
             // Results are switched back to Main because setting .value from the IO thread throws.
             launch(Dispatchers.Main) {
                 response.let {
@@ -65,7 +65,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     }
 
     // send like / dislike for a user
-    fun callApiLikeDisLike(_id: String, position: Int) {
+    fun callApiLikeDisLike(_id: String?, position: Int) {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val response = ApiRepositoryUtil.getLikeDislike(accessToken, position, _id)

@@ -36,7 +36,7 @@ class NotificationViewModel : BaseViewModel() {
         // Set synchronously with setValue, so these methods must be called on the main thread.
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiRepositoryUtil.getNotification(accessToken = accessToken)
+            val response = ApiRepositoryUtil.getNotification(accessToken = accessToken.toString())
             // LiveData.value may only be assigned on the main thread. As a child of
             // viewModelScope, this is cancelled with the ViewModel and never posts after it is
             // cleared.
@@ -64,7 +64,7 @@ class NotificationViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val response =
                 ApiRepositoryUtil.userRequest(
-                    accessToken = accessToken,
+                    accessToken = accessToken.toString(),
                     requestedUserId = requestedUserId,
                     position = position
                 )
@@ -87,7 +87,7 @@ class NotificationViewModel : BaseViewModel() {
     fun deleteNotification(_id:String) {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiRepositoryUtil.deleteNotification(accessToken = accessToken, notificationID = _id)
+            val response = ApiRepositoryUtil.deleteNotification(accessToken = accessToken.toString(), notificationId = _id)
             launch(Dispatchers.Main) {
                 when (response.status) {
                     Status.SUCCESS -> {

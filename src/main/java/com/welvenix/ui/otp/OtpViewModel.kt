@@ -41,7 +41,7 @@ class OtpViewModel : BaseViewModel() {
             return
         // Only a comingFrom of exactly 3 takes the change-number path with the access token; null
         // and every other value, including the default 0, use plain verification.
-        if(!comingFrom.equals(3)) {
+        if(comingFrom != 3) {
           verifyOtp()
         }else{
           verifyChangeNumberOtp()
@@ -55,8 +55,8 @@ class OtpViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = ApiRepositoryUtil.userChangeOtpVerify(
                 accessToken.toString(),
-                getEnteredOtp(),countryCode?.getString(),
-                mobileNumber?.getString())
+                getEnteredOtp(),countryCode.getString(),
+                mobileNumber.getString())
             // LiveData.value may only be set on the main thread, so the result is handed back to
             // Main after the IO call.
             launch(Dispatchers.Main) {
@@ -86,8 +86,8 @@ class OtpViewModel : BaseViewModel() {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val result = ApiRepositoryUtil.userOtpVerify(getEnteredOtp(),
-                countryCode?.getString(),
-                mobileNumber?.getString()
+                countryCode.getString(),
+                mobileNumber.getString()
             )
             launch(Dispatchers.Main) {
                 when (result.status) {
@@ -115,8 +115,8 @@ class OtpViewModel : BaseViewModel() {
     private fun reSendOtp() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = ApiRepositoryUtil.otpResend(
-                    countryCode?.getString(),
-                    mobileNumber?.getString()
+                    countryCode.getString(),
+                    mobileNumber.getString()
             )
             launch(Dispatchers.Main) {
                 when (result.status) {

@@ -44,10 +44,10 @@ class PersonInformationViewModel : BaseViewModel() {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val response = ApiRepositoryUtil.getSingleUserData(
-                accessToken,
-                userId,
-                longitude,
-                latitude,
+                accessToken.toString(),
+                userId.toString(),
+                longitude.toString(),
+                latitude.toString(),
                 2
             )
             // LiveData.value may only be set on the main thread, so each result is posted back
@@ -73,7 +73,7 @@ class PersonInformationViewModel : BaseViewModel() {
     fun reportUser(reason: String?) {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiRepositoryUtil.reportUser(accessToken, reason, report_user_id)
+            val response = ApiRepositoryUtil.reportUser(accessToken, reason, report_user_id.toString())
             launch(Dispatchers.Main) {
                 when (response.status) {
                     Status.SUCCESS -> {

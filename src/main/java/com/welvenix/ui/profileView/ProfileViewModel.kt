@@ -38,11 +38,11 @@ class ProfileViewModel : BaseViewModel() {
     var mResponseLocationUpdate = MutableLiveData<BaseRes<UserEntity>>()
 
 
-    fun uploadUserProfilePic(clickImage: MultipartBody.Part) {
+    fun uploadUserProfilePic(clickImage: MultipartBody.Part?) {
         // Setting value here means the caller must be on the main thread.
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val res = ApiRepositoryUtil.uploadProfilePic(accessToken, clickImage)
+            val res = ApiRepositoryUtil.uploadProfilePic(accessToken.toString(), clickImage)
             // LiveData.value may only be set on the main thread, so the result is posted from a
             // child coroutine on Main. It is cancelled with viewModelScope when the ViewModel is
             // cleared.
@@ -116,7 +116,7 @@ class ProfileViewModel : BaseViewModel() {
     fun boostProfile() {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val res = ApiRepositoryUtil.boostProfile(accessToken)
+            val res = ApiRepositoryUtil.boostProfile(accessToken.toString())
             launch(Dispatchers.Main) {
                 when (res.status) {
                     Status.SUCCESS -> {

@@ -35,7 +35,7 @@ class SettingViewModel : BaseViewModel() {
     var religionMovie = ObservableField<String>("")
     /**
      * callApiForGold and updateLocation require a non-null token, and throw before any request if
-     * it is null. getSettingDetails and deleteAccount pass it through as is.
+     * it is null. getSettingDetails and deleteAccount pass it on as text.
      */
     var accessToken: String? = ""
 
@@ -63,7 +63,7 @@ class SettingViewModel : BaseViewModel() {
         // request starts.
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiRepositoryUtil.getSettingDetails(accessToken)
+            val response = ApiRepositoryUtil.getSettingDetails(accessToken.toString())
             launch(Dispatchers.Main) {
                 when (response.status) {
                     Status.SUCCESS -> {
@@ -86,7 +86,7 @@ class SettingViewModel : BaseViewModel() {
     fun deleteAccount() {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiRepositoryUtil.deleteAccount(accessToken)
+            val response = ApiRepositoryUtil.deleteAccount(accessToken.toString())
             launch(Dispatchers.Main) {
                 when (response.status) {
                     Status.SUCCESS -> {
@@ -116,7 +116,7 @@ class SettingViewModel : BaseViewModel() {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val response = ApiRepositoryUtil.settingUpdate(
-                accessToken?.getString(),
+                accessToken.getString(),
                 latitude.toString(),
                 longitude.toString(),
                 showMeList[showMe.get()?.toInt()!!],
