@@ -284,8 +284,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
     }
 
     private fun setViewModelData() {
-        viewModel.setInterestList(interestList)
-        viewModel.setGenderList(genderList)
+        viewModel.interestList = interestList
+        viewModel.genderList = genderList
 
     }
 

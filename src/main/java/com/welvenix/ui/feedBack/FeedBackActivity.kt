@@ -27,8 +27,7 @@ import unnamed.isValidEmail
 class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel>() {
     private val userViewModel: UserViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.activity_feed_back
+    override fun getLayoutRes(): Int = R.layout.activity_feed_back
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,8 +39,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
         inItLiveDataObservers()
     }
 
-    override val viewModelClass: Class<FeedBackViewModel>
-        get() = FeedBackViewModel::class.java
+    override fun getViewModelClass(): Class<FeedBackViewModel> = FeedBackViewModel::class.java
 
 
     override fun bindViewModel() {

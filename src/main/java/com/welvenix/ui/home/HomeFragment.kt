@@ -62,8 +62,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
         // Latitude and longitude are read from preferences on every call, so a retry uses the
         // latest stored location.
         Log.e("###", "LATITUDE : " + sharedPreferenceWriter.getString("LATITUDE").toString())
-        homeFragmentViewModel.setLatitude(sharedPreferenceWriter.getString("LATITUDE").toString())
-        homeFragmentViewModel.setLongitude(sharedPreferenceWriter.getString("LONGITUDE").toString())
+        homeFragmentViewModel.latitude = sharedPreferenceWriter.getString("LATITUDE").toString()
+        homeFragmentViewModel.longitude = sharedPreferenceWriter.getString("LONGITUDE").toString()
 
         homeFragmentViewModel.getUsersList()
         checkActivePlan()
@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
      */
     override fun initControl() {
         val loginResponse: UserEntity? = userViewModel.getUserData()
-        homeFragmentViewModel.setAccessToken(loginResponse?.access_token)
+        homeFragmentViewModel.accessToken = loginResponse?.access_token
 
         initialize()
 

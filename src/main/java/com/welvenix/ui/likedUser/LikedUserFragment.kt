@@ -21,8 +21,7 @@ class LikedUserFragment : BaseFragment<FragmentLikedUserBinding>(), HomeListener
     private val likedUserViewModel: LikedUserViewModel by inject()
     private val userViewModel: UserViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_liked_user
+    override fun getLayoutRes(): Int = R.layout.fragment_liked_user
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

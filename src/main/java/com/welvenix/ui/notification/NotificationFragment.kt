@@ -66,7 +66,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), SwipeR
     override fun init() {
         notificationSwipeRefresh.setOnRefreshListener(this)
         // The token is null when no user data is stored; it is still passed on before any request.
-        notificationFragmentViewModel.setAccessToken(userViewModel.getUserData()?.access_token)
+        notificationFragmentViewModel.accessToken = userViewModel.getUserData()?.access_token
     }
 
     override fun initControl() {
