@@ -223,7 +223,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                 ).putExtra("EXTRA_DATA", mResponse[position].user_id?._id), 208
                                             )
                                         } else {
-                                            itemView.showToast("You can not view profile of same user")
+                                            showToast(itemView, "You can not view profile of same user")
                                         }
                                     }
 
@@ -236,7 +236,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                 1
                                             )
                                         } else {
-                                            itemView.showToast("You can not un match of same user")
+                                            showToast(itemView, "You can not un match of same user")
                                         }
                                     }
 
@@ -247,7 +247,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                 2
                                             )
                                         } else {
-                                            itemView.showToast("You can not report of same user")
+                                            showToast(itemView, "You can not report of same user")
                                         }
                                     }
 
@@ -276,7 +276,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                 5005
                                             )
                                         } else {
-                                            itemView.showToast("You can not chat with same user")
+                                            showToast(itemView, "You can not chat with same user")
                                         }
                                     }
                                 }
