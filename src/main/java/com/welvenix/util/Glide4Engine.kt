@@ -1,0 +1,30 @@
+package com.welvenix.util
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.zhihu.matisse.engine.ImageEngine
+
+/**
+ * Matisse's image engine over Glide 4: thumbnails are cropped squares, full images fit the view.
+ */
+class Glide4Engine : ImageEngine {
+
+    override fun loadThumbnail(context: Context, resize: Int, placeholder: Drawable?, imageView: ImageView, uri: Uri) {
+        Glide.with(context)
+            .asBitmap()
+            .load(uri)
+            .apply(RequestOptions().override(resize, resize).placeholder(placeholder).centerCrop())
+            .into(imageView)
+    }
+
+    override fun loadImage(context: Context, resizeX: Int, resizeY: Int, imageView: ImageView, uri: Uri) {
+        Glide.with(context)
+            .load(uri)
+            .apply(RequestOptions().override(resizeX, resizeY).fitCenter())
+            .into(imageView)
+    }
+}
