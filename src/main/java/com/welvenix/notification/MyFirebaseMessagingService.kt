@@ -26,7 +26,7 @@ import java.util.Random
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    var ID = "FIRST LOVE NOTIFICATION"
+    var ID = MESSAGE_NOTIFICATION_CHANNEL
     var notificationID = 1
     lateinit var ctx: Context
     lateinit var notificationManager: NotificationManager
