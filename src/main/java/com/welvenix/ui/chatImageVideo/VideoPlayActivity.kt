@@ -15,10 +15,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.welvenix.R
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
@@ -112,7 +111,7 @@ class VideoPlayActivity : AppCompatActivity() {
         // An existing player is reused; only creation applies the start window and position.
         if (player == null) {
             val trackSelector = DefaultTrackSelector()
-            player = ExoPlayerFactory.newSimpleInstance(DefaultRenderersFactory(this), trackSelector, DefaultLoadControl())
+            player = SimpleExoPlayer.Builder(this, DefaultRenderersFactory(this)).setTrackSelector(trackSelector).setLoadControl(DefaultLoadControl()).build()
             findViewById<PlayerView>(R.id.playerView).player = player
             player?.playWhenReady = playWhenReady
             player?.seekTo(currentWindow, playbackPosition)
@@ -125,7 +124,7 @@ class VideoPlayActivity : AppCompatActivity() {
         // resetPosition true starts at the new source's default position, overriding the seekTo
         // above; resetState false keeps the player's other state.
         player?.prepare(mediaSource, true, false)
-        player?.addListener(object : Player.DefaultEventListener() {
+        player?.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
                     // The spinner hides on ready or ended and shows only while buffering; idle
@@ -151,7 +150,7 @@ class VideoPlayActivity : AppCompatActivity() {
     private fun buildMediaSource(uri: Uri): MediaSource {
 
         // The string is sent as the HTTP User-Agent for media requests.
-        @Suppress("DEPRECATION") val mediaSource = ExtractorMediaSource.Factory(
+        @Suppress("DEPRECATION") val mediaSource = ProgressiveMediaSource.Factory(
             DefaultHttpDataSourceFactory("exoplayer-codelab")
         )
             .createMediaSource(uri)
