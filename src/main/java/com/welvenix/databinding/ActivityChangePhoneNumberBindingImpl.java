@@ -30,7 +30,7 @@ public class ActivityChangePhoneNumberBindingImpl extends ActivityChangePhoneNum
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_home_toolbar, 3);
         sViewsWithIds.put(R.id.phoneNumberHeading, 4);
-        sViewsWithIds.put(R.id.change_phone_number, 5);
+        sViewsWithIds.put(R.id.changePhoneNumber, 5);
     }
 
     // Writes the edited phone number back into changePhoneNumberViewModel.phoneNumber

@@ -30,7 +30,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements com.
         sViewsWithIds.put(R.id.sendMessageLayout, 8);
         sViewsWithIds.put(R.id.sendMessageTextLayout, 9);
         sViewsWithIds.put(R.id.messageCl, 10);
-        sViewsWithIds.put(R.id.messageEt, 11);
+        sViewsWithIds.put(R.id.typeMessage, 11);
         sViewsWithIds.put(R.id.view, 12);
         sViewsWithIds.put(R.id.rlSlider, 13);
         sViewsWithIds.put(R.id.imageViewMic, 14);

@@ -27,23 +27,23 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_home_toolbar, 9);
         sViewsWithIds.put(R.id.editProfileParent, 10);
-        sViewsWithIds.put(R.id.addImageRecyclerView, 11);
+        sViewsWithIds.put(R.id.addEditImagesRecyclerView, 11);
         sViewsWithIds.put(R.id.aboutYouHeading, 12);
         sViewsWithIds.put(R.id.jobTitleHeading, 13);
         sViewsWithIds.put(R.id.companyHeading, 14);
         sViewsWithIds.put(R.id.schoolHeading, 15);
-        sViewsWithIds.put(R.id.connectWithInstaLayout, 16);
+        sViewsWithIds.put(R.id.showInstagramPhoto, 16);
         sViewsWithIds.put(R.id.connectInstagramHeading, 17);
         sViewsWithIds.put(R.id.nameHeading, 18);
         sViewsWithIds.put(R.id.birthdayHeading, 19);
         sViewsWithIds.put(R.id.genderHeading, 20);
         sViewsWithIds.put(R.id.selectGenderLayout, 21);
         sViewsWithIds.put(R.id.interestHeading, 22);
-        sViewsWithIds.put(R.id.selectInterestLayout, 23);
+        sViewsWithIds.put(R.id.interestLayout, 23);
         sViewsWithIds.put(R.id.moreDetailHeading, 24);
-        sViewsWithIds.put(R.id.nameTitle, 25);
-        sViewsWithIds.put(R.id.birthdayTitle, 26);
-        sViewsWithIds.put(R.id.save_btn, 27);
+        sViewsWithIds.put(R.id.showAge, 25);
+        sViewsWithIds.put(R.id.showDistance, 26);
+        sViewsWithIds.put(R.id.saveProfile, 27);
     }
     // views
     @NonNull

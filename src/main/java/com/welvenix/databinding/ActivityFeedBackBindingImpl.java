@@ -31,7 +31,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding  {
         sViewsWithIds.put(R.id.emailFeedback, 6);
         sViewsWithIds.put(R.id.divider2, 7);
         sViewsWithIds.put(R.id.feedback, 8);
-        sViewsWithIds.put(R.id.sendBtn, 9);
+        sViewsWithIds.put(R.id.feedBackButton, 9);
     }
 
     public ActivityFeedBackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

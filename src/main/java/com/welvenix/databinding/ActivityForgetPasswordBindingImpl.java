@@ -24,9 +24,9 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         // countryCodeLogin, mobileForget) have no entry here because mapBindings finds them by
         // their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.TextView, 3);
+        sViewsWithIds.put(R.id.forgetPasswordRoot, 3);
         sViewsWithIds.put(R.id.productDetailsIV, 4);
-        sViewsWithIds.put(R.id.arrow1, 5);
+        sViewsWithIds.put(R.id.backBtn, 5);
         sViewsWithIds.put(R.id.welcomeLogo, 6);
         // A raw id literal where the other entries use R.id. It fills slot 7, which becomes
         // simpleText.
@@ -38,8 +38,8 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         sViewsWithIds.put(R.id.viewMobile, 12);
         sViewsWithIds.put(R.id.viewMobile2, 13);
         sViewsWithIds.put(R.id.simpleLayout, 14);
-        sViewsWithIds.put(R.id.simpleText, 15);
-        sViewsWithIds.put(R.id.email, 16);
+        sViewsWithIds.put(R.id.mobileTextForget, 15);
+        sViewsWithIds.put(R.id.forgetPasswordNextButton, 16);
     }
     // views
     @NonNull

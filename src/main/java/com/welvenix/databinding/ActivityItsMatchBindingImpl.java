@@ -24,9 +24,9 @@ public class ActivityItsMatchBindingImpl extends ActivityItsMatchBinding  {
         // Slot numbers here must agree with the casts in the private constructor. For example,
         // slot 3 is cast to ImageView and becomes heart.
         sViewsWithIds.put(R.id.itsMatchTxt, 1);
-        sViewsWithIds.put(R.id.user_img, 2);
+        sViewsWithIds.put(R.id.userImg, 2);
         sViewsWithIds.put(R.id.heart, 3);
-        sViewsWithIds.put(R.id.more_user_img, 4);
+        sViewsWithIds.put(R.id.moreUserImg, 4);
         sViewsWithIds.put(R.id.sendMessage, 5);
         sViewsWithIds.put(R.id.keepSwiping, 6);
     }

@@ -25,7 +25,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362557, 3);
         sViewsWithIds.put(R.id.productDetailsIV, 4);
-        sViewsWithIds.put(R.id.backIV, 5);
+        sViewsWithIds.put(R.id.backBtn, 5);
         sViewsWithIds.put(R.id.welcomeLogo, 6);
         sViewsWithIds.put(R.id.simpleText, 7);
         sViewsWithIds.put(R.id.helperView, 8);
@@ -41,7 +41,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         sViewsWithIds.put(R.id.viewConfirmPassword2, 18);
         sViewsWithIds.put(R.id.confirmPasswordLayout, 19);
         sViewsWithIds.put(2131362131, 20);
-        sViewsWithIds.put(R.id.programesName, 21);
+        sViewsWithIds.put(R.id.resetPasswordSubmit, 21);
     }
     // views
     @NonNull

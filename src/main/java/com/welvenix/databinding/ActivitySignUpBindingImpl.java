@@ -26,9 +26,9 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         // bindings array. Slots 0–4 hold the bound views: root, country code, mobile, password and
         // confirm password. These extra views start at 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.closeIv, 5);
+        sViewsWithIds.put(R.id.parentSignUp, 5);
         sViewsWithIds.put(R.id.productDetailsIV, 6);
-        sViewsWithIds.put(R.id.backImageIV, 7);
+        sViewsWithIds.put(R.id.backBtn, 7);
         sViewsWithIds.put(R.id.welcomeLogo, 8);
         sViewsWithIds.put(R.id.frame_details, 9);
         sViewsWithIds.put(R.id.helperView, 10);
@@ -38,18 +38,18 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         sViewsWithIds.put(R.id.viewMobile, 14);
         sViewsWithIds.put(R.id.viewMobile2, 15);
         sViewsWithIds.put(R.id.simpleLayout, 16);
-        sViewsWithIds.put(R.id.phoneNumberSignUpMassage, 17);
+        sViewsWithIds.put(R.id.mobileTextSignup, 17);
         sViewsWithIds.put(R.id.passwordImage, 18);
         sViewsWithIds.put(R.id.viewPassword, 19);
         sViewsWithIds.put(R.id.viewPassword2, 20);
         sViewsWithIds.put(R.id.passwordLayout, 21);
-        sViewsWithIds.put(R.id.mobileEt, 22);
+        sViewsWithIds.put(R.id.eyesSignUp, 22);
         sViewsWithIds.put(R.id.confirmPasswordImage, 23);
         sViewsWithIds.put(R.id.viewConfirmPassword, 24);
         sViewsWithIds.put(R.id.viewConfirmPassword2, 25);
         sViewsWithIds.put(R.id.confirmPasswordLayout, 26);
-        sViewsWithIds.put(R.id.mobileImage2, 27);
-        sViewsWithIds.put(R.id.mobile_et2, 28);
+        sViewsWithIds.put(R.id.eyesConfirmPasswordSignUp, 27);
+        sViewsWithIds.put(R.id.signUp, 28);
     }
     // views
     @NonNull

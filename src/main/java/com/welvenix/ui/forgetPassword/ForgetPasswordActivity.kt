@@ -139,8 +139,8 @@ class ForgetPasswordActivity :
     }
 
     override fun onClick(view: View) {
-        // Only the forgotPasswordSend view sends the request; clicks from any other view are
+        // Only the forgetPasswordNextButton view sends the request; clicks from any other view are
         // ignored.
-        if (view.id == R.id.forgotPasswordSend) forgetPassword()
+        if (view.id == R.id.forgetPasswordNextButton) forgetPassword()
     }
 }
