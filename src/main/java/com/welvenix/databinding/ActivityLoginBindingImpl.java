@@ -44,7 +44,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             com.welvenix.ui.login.LoginViewModel loginViewModel = mLoginViewModel;
 
             if (loginViewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> loginViewModelPhoneNumber = loginViewModel.getPhoneNumber();
+                androidx.databinding.ObservableField<java.lang.String> loginViewModelPhoneNumber = loginViewModel.getUserPhoneNumber();
                 if (loginViewModelPhoneNumber != null) {
                     loginViewModelPhoneNumber.set(textString);
                 }
@@ -235,7 +235,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
                     if (loginViewModel != null) {
                         // read loginViewModel.phoneNumber
-                        loginViewModelPhoneNumber = loginViewModel.getPhoneNumber();
+                        loginViewModelPhoneNumber = loginViewModel.getUserPhoneNumber();
                     }
                     updateRegistration(1, loginViewModelPhoneNumber);
 

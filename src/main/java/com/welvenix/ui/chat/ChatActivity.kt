@@ -719,7 +719,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
             ChatMessageBeam(
                 firebaseDatabaseReference.push().key.toString(),
                 chatRoomId, senderID, receiverID, message, mTime, senderUserName, receiverUserName,
-                messageType, messageStatus, video,totalTime,voice,null, senderUserImage, receiverUserImage, image, latLong.latitude, latLong.longitude
+                messageType, messageStatus, video,totalTime,voice,"", senderUserImage, receiverUserImage, image, latLong.latitude, latLong.longitude
             )
 
         // The message_id is also the node key, so updateMessageStatusToFirebase and onChildChanged

@@ -84,7 +84,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), HomeListener,
     private fun inItLiveDataObservers() {
         feedViewModel.mResponseUnMatchUser.observe(this, Observer { res ->
             swipeFeed.isRefreshing = false
-            binding.feedParent.showSnackBar(res.message)
+            binding.feedParent.showSnackBar(res?.message)
             // Reloads the feed after an unmatch so the list reflects it; the refresh spinner is
             // stopped first.
             apiCalling()

@@ -134,8 +134,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Home
 
 
     override fun initControl() {
-        findViewById<CountryCodePicker>(R.id.country_code_login).typeFace =
-            ResourcesCompat.getFont(this, R.font.cera_round_pro_medium)
+        findViewById<CountryCodePicker>(R.id.country_code_login).setTypeFace(
+            ResourcesCompat.getFont(this, R.font.cera_round_pro_medium))
         // Shows the mobileText label while the field has focus and clears the hint. On blur the
         // hint comes back only if the field is still empty.
         findViewById<EditText>(R.id.mobile_ET).setOnFocusChangeListener(object : View.OnFocusChangeListener{

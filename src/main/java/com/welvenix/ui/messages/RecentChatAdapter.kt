@@ -43,7 +43,7 @@ class RecentChatAdapter :
             val beam = recentChatList[pos]
             // Recomputed on every bind, before the beam is handed to the binding, so the layout
             // sees the current user's side. With no userData, sender_id is compared against null.
-            beam.sentBySender = beam.sender_id == userViewModel.userData?.get_id()
+            beam.isSentBySender = beam.sender_id == userViewModel.userData?._id
             dataBinding.position = pos
             dataBinding.recentChatBeam = beam
             val recentChatView = dataBinding.recentChatView

@@ -57,8 +57,8 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), SwipeR
     }
 
 
-    override fun passStringPosition(_id: String, position: Int) {
-        requestedUserId = _id
+    override fun passStringPosition(_id: String?, position: Int) {
+        requestedUserId = _id.toString()
         notificationFragmentViewModel.acceptRequest(requestedUserId, position)
     }
 
@@ -131,8 +131,8 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), SwipeR
     }
 
 
-    override fun passString(s: String) {
-        deleteNotificationDialog(s)
+    override fun passString(s: String?) {
+        deleteNotificationDialog(s.toString())
     }
 
     private fun deleteNotificationDialog(_id: String){

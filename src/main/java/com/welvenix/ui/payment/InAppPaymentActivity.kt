@@ -1,6 +1,7 @@
 package com.welvenix.ui.payment
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Observer
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -55,7 +56,7 @@ class InAppPaymentActivity : BaseActivity<ActivityInAppPaymentBinding, InAppPaym
     }
 
     override fun initControl() {
-        doBack()
+        findViewById<View>(R.id.backBtnToolbar).doBack()
         binding.buyNow.setDebounceClickListener {
             val params = BillingFlowParams.newBuilder().setSku(productId()).build()
             billingClient.launchBillingFlow(this, params)

@@ -307,9 +307,9 @@ class MyProfileViewFragment :
 
     private fun showPlansDialog(response: ArrayList<ResponseSubscriptionPlan.Response>, planType: Int?) {
         dialog = SubscriptionDialogFragment(
-            listener = this,
+            homeListener = this,
             response = response,
-            activityContext = activity as HomeActivity, planType!!
+            activity = activity as HomeActivity, planType!!
         )
         // The SubscriptionDialogFragment is kept in dialog, so passSubscriptionPlan and onCancel
         // can dismiss it later. Both assume a dialog has been shown.
