@@ -6,6 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.welvenix.retrofit.ApiRepositoryUtil
+import com.welvenix.room.entity.UserEntity
+import com.welvenix.room.viewmodel.UserViewModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.atomic.AtomicInteger
 import com.welvenix.room.db.MyRoomDatabase
 import com.welvenix.sharedprefrences.SharedPrefrencesWriter
 import org.junit.After
@@ -18,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
  * The stand-in server, started once per test JVM; the app's URL settings point at it before the
  * app's Retrofit client is first built.
  */
+const val PASSWORD = "Password1"
+private val numbers = AtomicInteger()
+
 object TestBackend {
     val server: BackendServer by lazy {
         BackendServer.start(0).also {
@@ -50,6 +62,32 @@ abstract class AppTest {
     private fun clearStatic(owner: Class<*>, name: String): Any? {
         val field = owner.getDeclaredField(name).apply { isAccessible = true }
         return field.get(null).also { field.set(null, null) }
+    }
+
+    /**
+     * A verified account with a created profile and one photo, made through the app's own API
+     * client; its mobile number is new to the shared server.
+     */
+    fun newUser(name: String, gender: String = "Male", interest: String = "Women",
+                lat: String = "28.6139", lng: String = "77.2090"): UserEntity = runBlocking {
+        val mobile = (9_000_000_000L + numbers.incrementAndGet()).toString()
+        val signUp = ApiRepositoryUtil.userSignUp(UserEntity(country_code = "+91", mobile_number = mobile,
+            password = PASSWORD, device_type = "0", device_token = "test", latitude = lat, longitude = lng))
+        val token = signUp.data!!.response.access_token!!
+        ApiRepositoryUtil.userOtpVerify(server.otpFor("+91", mobile), "+91", mobile)
+        val photo = MultipartBody.Part.createFormData("profile_image", "$name.png",
+            ByteArray(16).toRequestBody("image/png".toMediaType()))
+        val created = ApiRepositoryUtil.createProfile(token, interest, name, gender, "15-04-1995", "Delhi University",
+            arrayListOf(photo))
+        created.data!!.response.apply { access_token = token }
+    }
+
+    /** Stores [user] as the signed-in user, as the login screen does, with the device's location. */
+    fun signIn(user: UserEntity) {
+        val app = RuntimeEnvironment.getApplication()
+        UserViewModel(app).insertUserData(user)
+        SharedPrefrencesWriter.getInstance(app).writeStringValue("LATITUDE", user.latitude)
+        SharedPrefrencesWriter.getInstance(app).writeStringValue("LONGITUDE", user.longitude)
     }
 
     /** Runs the main looper until [done] holds, letting the app's IO coroutines and HTTP calls finish. */
