@@ -426,13 +426,14 @@ final class AppApi {
         return m;
     }
 
-    // ---- feeds
+    // ---- feeds (the caller's own photos and their matches' photos: each row offers chat and unmatch)
 
     private Object feeds(User u, Req r) {
         View v = view(u, r);
         List<Object[]> rows = new ArrayList<>();
         for (User o : users.values())
-            if (o == u ? o.profileCreated : visible(o, u)) for (Photo p : o.photos) rows.add(new Object[]{p, o});
+            if (o == u ? o.profileCreated : visible(o, u) && friends.containsKey(pair(u.id, o.id)))
+                for (Photo p : o.photos) rows.add(new Object[]{p, o});
         rows.sort((a, b) -> Long.compare(((Photo) b[0]).time, ((Photo) a[0]).time));
         List<Object> out = new ArrayList<>();
         for (Object[] row : rows) out.add(feedItem(((Photo) row[0]).id, ((Photo) row[0]).name, (User) row[1], u, v, null));
