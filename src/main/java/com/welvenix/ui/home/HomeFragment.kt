@@ -164,10 +164,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
     }
 
     /**
-     * Each swipe direction maps to the code sent with the stored userId: Right 1, Left 2, Top 3.
-     * Any other direction sends nothing.
+     * Each swipe direction maps to the code sent with the swiped card's user id: Right 1, Left 2,
+     * Top 3. Any other direction sends nothing.
      */
     override fun onCardSwiped(direction: Direction?) {
+        // topPosition has already moved past the swiped card.
+        userId = mResponseGlobal[manager!!.topPosition - 1]._id
         if (direction != null) {
             when (direction) {
                 Direction.Right -> {
@@ -218,7 +220,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
     }
 
     /**
-     * The stored id is the one sent by the next onCardSwiped call.
+     * Called for every bound card; onCardSwiped replaces the id with the swiped card's own.
      */
     override fun passString(userId: String?) {
         this.userId = userId
@@ -245,6 +247,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
             // adapter.
             if (it.response!!.size > 0) {
                 noOneLayout.doGone()
+                card_stack_view.doVisible()
                 setAdapter(it.response)
             } else {
                 noOneLayout.doVisible()

@@ -325,11 +325,11 @@ class PersonInformationActivity :
             }
             R.id.shareProfileText -> shareProfile()
             R.id.superLike -> {
-                // A super like (type 3) is sent only when all three stored flags are false. If any
-                // flag is true, the plan dialog is shown instead and nothing is sent.
-                if (!sharedPreferenceWriter.getBoolean("is_gold_plan_active")!! && !sharedPreferenceWriter.getBoolean(
+                // A super like (type 3) is sent when any of the three stored flags is true. If all
+                // are false, the plan dialog is shown instead and nothing is sent.
+                if (sharedPreferenceWriter.getBoolean("is_gold_plan_active")!! || sharedPreferenceWriter.getBoolean(
                         "is_plus_plan_active"
-                    )!! && !sharedPreferenceWriter.getBoolean("go_global_count")!!
+                    )!! || sharedPreferenceWriter.getBoolean("go_global_count")!!
                 ) {
                     viewModel.callApiLikeDisLike(userId, 3)
                 } else {
