@@ -44,6 +44,7 @@ fun AppTest.openHome(): HomeActivity {
     waitUntil {
         (home.deck.adapter?.itemCount ?: 0) > 0 || home.findViewById<View>(R.id.noOneLayout).visibility == View.VISIBLE
     }
+    shadowOf(home).clearNextStartedActivities() // the location permission request
     return home
 }
 

@@ -1,0 +1,67 @@
+package com.welvenix.ui.subscriptionPlan
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.welvenix.AppTest
+import com.welvenix.R
+import com.welvenix.ui.home.HomeActivity
+import com.welvenix.ui.home.click
+import com.welvenix.ui.home.openHome
+import com.welvenix.ui.home.shownFragment
+import com.welvenix.ui.payment.InAppPaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class SubscriptionPlanFragmentTest : AppTest() {
+
+    /** An unpaid user's locked Messages tab shows the upsell; its button opens the Gold plan dialog. */
+    private fun openPlanDialog(): Pair<HomeActivity, SubscriptionDialogFragment> {
+        signIn(newUser("Ravi"))
+        val home = openHome()
+        click(home.findViewById(R.id.toolbar_chat))
+        assertTrue(home.shownFragment() is SubscriptionPlanFragment)
+        click(home.findViewById(R.id.gtFirstGold))
+        waitUntil { home.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        return home to home.supportFragmentManager.findFragmentByTag("dialog") as SubscriptionDialogFragment
+    }
+
+    private fun SubscriptionDialogFragment.texts(vararg ids: Int) =
+        ids.map { requireView().findViewById<TextView>(it).text.toString() }
+
+    /** B3: the upsell lists the Gold plans (days and price per row) with the feature pager. */
+    @Test
+    fun upsellShowsGoldPlans() {
+        val (_, dialog) = openPlanDialog()
+        assertEquals(listOf("Welvenix Gold", "180", "days", "$ 59.99", "90", "$ 34.99", "30", "$ 14.99"),
+            dialog.texts(R.id.planHd, R.id.month, R.id.monthTxt, R.id.monthPrice, R.id.month1, R.id.monthPrice1,
+                R.id.month2, R.id.monthPrice2))
+        assertEquals(5, dialog.requireView().findViewById<ViewPager>(R.id.subscriptionPlanVp).adapter!!.count)
+        assertEquals(5, dialog.requireView().findViewById<LinearLayout>(R.id.sliderDotsDialog).childCount)
+    }
+
+    /** B1: continue needs a chosen row; with one it opens the payment screen on that plan. */
+    @Test
+    fun continueNeedsARowThenOpensPaymentOnIt() {
+        val (home, dialog) = openPlanDialog()
+        val continueButton = dialog.requireView().findViewById<View>(R.id.firstGoldContinue)
+        click(continueButton)
+        assertEquals("Please select one plan", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        click(dialog.requireView().findViewById(R.id.threeGroup))
+        click(continueButton)
+        assertNull(home.supportFragmentManager.findFragmentByTag("dialog"))
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(InAppPaymentActivity::class.java.name, intent.component!!.className)
+        val pay = Robolectric.buildActivity(InAppPaymentActivity::class.java, intent).setup().get()
+        waitUntil { pay.findViewById<TextView>(R.id.planNameText).text.isNotEmpty() }
+        assertTrue(pay.shownTexts().containsAll(listOf("Welvenix Gold", "90 days", "$ 34.99")))
+    }
+}
