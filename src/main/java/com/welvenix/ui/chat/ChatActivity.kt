@@ -646,7 +646,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                 }
 
                 // Messages from the other user are marked as seen
-                if (it.sender_id != receiverID && it.message_status != 3) {
+                if (it.sender_id == receiverID && it.message_status != 3) {
                     updateMessageStatusToFirebase(it, 3)
                 }
             }

@@ -101,9 +101,9 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
                     messageList[position - 1].timestamp
                 )
 
-            // onOk() fires on every bind of the user's own message, including rebinds while
+            // onOk() fires on every bind of the other user's message, including rebinds while
             // scrolling, not just once per message.
-            if (messageBeam.sender_id == userViewModel.userData?._id) {
+            if (messageBeam.sender_id != userViewModel.userData?._id) {
                 homeListener.onOk()
             }
             when (getItemViewType(position)) {
