@@ -1,0 +1,385 @@
+package com.welvenix.ui.chat
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.media.MediaRecorder
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.welvenix.AppTest
+import com.welvenix.R
+import com.welvenix.firebase.FirebaseUtil
+import com.welvenix.model.beam.ChatMessageBeam
+import com.welvenix.model.beam.CommonBeamUserData
+import com.welvenix.model.beam.RecentChatBeam
+import com.welvenix.room.entity.UserEntity
+import com.welvenix.room.viewmodel.UserViewModel
+import com.welvenix.ui.chatImageVideo.ShowImageActivity
+import com.welvenix.ui.chatImageVideo.VideoPlayActivity
+import com.welvenix.ui.itsMatch.ItsMatchActivity
+import com.welvenix.ui.themes_wallpapers.ThemesWallpaperActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+import java.util.Calendar
+
+/** A recorder that, like a real one, leaves a small audio file at its output path. */
+@Implements(MediaRecorder::class)
+class FileWritingMediaRecorder : ShadowMediaRecorder() {
+    @Implementation
+    public override fun start() {
+        super.start()
+        File(outputPath).writeBytes(ByteArray(64) { it.toByte() })
+        lastFile = outputPath
+    }
+
+    companion object {
+        var lastFile: String? = null
+    }
+}
+
+@Config(shadows = [FileWritingMediaRecorder::class], qualifiers = "w400dp-h1200dp")
+class ChatActivityTest : AppTest() {
+
+    private val chats get() = FirebaseDatabase.getInstance().reference.child("FirstLoveChat")
+
+    /** The chat intent as the match screen starts it for the signed-in [me] with [other]. */
+    private fun chatIntentFromMatch(me: UserEntity, other: UserEntity): Intent {
+        signIn(me)
+        val person = CommonBeamUserData(_id = other._id, full_name = other.full_name,
+            user_profile_image = other.user_profile_image, liked_data = null)
+        val match = Robolectric.buildActivity(ItsMatchActivity::class.java,
+            Intent().putExtra("mResponse", person)).setup().get()
+        match.findViewById<View>(R.id.sendMessage).performClick()
+        return shadowOf(match).nextStartedActivity
+    }
+
+    private fun open(intent: Intent): ChatActivity =
+        Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get().also { idle() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    /** A message written by the other user's device into [room]. */
+    private fun receive(room: String, from: UserEntity, to: UserEntity, text: String = "",
+                        at: Long = System.currentTimeMillis(), type: Int = 1, status: Int = 0,
+                        image: ArrayList<String> = arrayListOf(), video: String = "", voice: String = ""): String {
+        val key = chats.push().key!!
+        chats.child("Chats").child(room).child(key).setValue(ChatMessageBeam(key, room, from._id, to._id, text, at,
+            from.full_name, to.full_name, type, status, video, "00:03", voice, "", from.user_profile_image,
+            to.user_profile_image, image))
+        return key
+    }
+
+    /** The children stored under [path] now, by key. */
+    private fun children(path: String): Map<String, DataSnapshot> {
+        val found = linkedMapOf<String, DataSnapshot>()
+        val ref = chats.child(path)
+        val listener = object : ChildEventListener {
+            override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) { found[snapshot.key] = snapshot }
+            override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) { found[snapshot.key] = snapshot }
+            override fun onChildRemoved(snapshot: DataSnapshot) {}
+            override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {}
+            override fun onCancelled(error: DatabaseError) {}
+        }
+        ref.addChildEventListener(listener)
+        idle()
+        ref.removeEventListener(listener)
+        return found
+    }
+
+    private fun messages(room: String) = children("Chats/$room").values.map { it.getValue(ChatMessageBeam::class.java)!! }
+
+    private fun recent(owner: UserEntity, other: UserEntity) =
+        children("RecentChats/${owner._id}")[other._id]?.getValue(RecentChatBeam::class.java)
+
+    private fun rows(activity: Activity): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 4000)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /** The text of the view [id] in [row] when it is shown, else null. */
+    private fun View.shown(id: Int): String? = findViewById<View>(id)?.takeIf { it.visibility == View.VISIBLE }
+        ?.let { (it as? TextView)?.text?.toString() ?: "" }
+
+    /** Taps [item] of the list dialog on screen. */
+    private fun pick(item: Int) {
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = (dialog as? androidx.appcompat.app.AlertDialog)?.listView ?: (dialog as android.app.AlertDialog).listView
+        list.performItemClick(null, item, item.toLong())
+    }
+
+    private fun room(intent: Intent) = intent.getStringExtra("CHAT_ROOM_ID")!!
+
+    /** C1: the chat opens on its room and lists the room's messages, then new ones as they come. */
+    @Test
+    fun openChatListsTheRoomsMessagesLive() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        receive(room(intent), bilal, asha, "Hi Asha")
+        receive("${asha._id}-->elsewhere", bilal, asha, "Other room")
+
+        val chat = open(intent)
+        assertEquals("Bilal", chat.findViewById<TextView>(R.id.headingToolbar).text.toString())
+        assertEquals(listOf("Hi Asha"), rows(chat).map { it.shown(R.id.receiverMessage) })
+
+        receive(room(intent), bilal, asha, "Are you there?")
+        idle()
+        assertEquals(listOf("Hi Asha", "Are you there?"), rows(chat).map { it.shown(R.id.receiverMessage) })
+    }
+
+    /** C2: sending a text writes the message and both recent-chat entries, and raises the other's unread count. */
+    @Test
+    fun sendTextWritesMessageAndBothRecentChats() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        val chat = open(intent)
+
+        val box = chat.findViewById<EditText>(R.id.typeMessage)
+        box.setText("See you at 8")
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.send).visibility)
+        chat.findViewById<View>(R.id.send).performClick()
+        idle()
+
+        assertEquals("", box.text.toString())
+        assertEquals(listOf("See you at 8"), rows(chat).map { it.shown(R.id.senderMessage) })
+        val sent = messages(room(intent)).single()
+        assertEquals(listOf(asha._id, bilal._id, 1), listOf(sent.sender_id, sent.receiver_id, sent.message_type))
+        val mine = recent(asha, bilal)!!
+        val theirs = recent(bilal, asha)!!
+        assertEquals(listOf("See you at 8", "Bilal", room(intent), 0), listOf(mine.message, mine.to_name, mine.chat_room_id, mine.unread_count))
+        assertEquals(listOf("See you at 8", "Asha", bilal._id, 1), listOf(theirs.message, theirs.to_name, theirs.sender_id, theirs.unread_count))
+
+        later()
+        box.setText("Bring the map")
+        chat.findViewById<View>(R.id.send).performClick()
+        idle()
+        assertEquals(2, recent(bilal, asha)!!.unread_count)
+    }
+
+    /** C3: photos from the gallery and a video from the camera go up and come back as messages. */
+    @Test
+    fun sendPhotosFromGalleryAndVideoFromCamera() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val chat = open(intent)
+        val files = (1..2).map { File(chat.cacheDir, "beach$it.png").apply { writeBytes(ByteArray(40) { b -> (b + it).toByte() }) } }
+
+        chat.findViewById<View>(R.id.uploadFromGallery).performClick()
+        pick(0)
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("", Uri.fromFile(files[0])).apply { addItem(ClipData.Item(Uri.fromFile(files[1]))) }
+        }
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        waitUntil { messages(room(intent)).size == 1 }
+        val photos = messages(room(intent)).single()
+        assertEquals(2, photos.message_type)
+        assertEquals(2, photos.image!!.size)
+        assertTrue(photos.image!!.all { it.startsWith("/uploads/") })
+
+        chat.findViewById<View>(R.id.uploadFromCamera).performClick()
+        pick(1)
+        val camera = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.action)
+        val clip = File(chat.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(100)) }
+        shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+        waitUntil { messages(room(intent)).size == 2 }
+        val video = messages(room(intent))[1]
+        assertEquals(3, video.message_type)
+        assertTrue(video.video!!.startsWith("/uploads/"))
+
+        idle()
+        val shown = rows(chat)
+        assertEquals("+1", shown[0].shown(R.id.tvCountImageSender))
+        assertEquals("", shown[1].shown(R.id.senderVideo))
+    }
+
+    /** C4: holding the mic records, releasing sends a voice message; sliding away cancels it. */
+    @Test
+    fun holdToRecordSendsVoiceAndSlideCancels() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = open(intent)
+        val mic = chat.findViewById<View>(R.id.uploadVoice)
+        mic.performClick()
+
+        fun touch(action: Int, x: Float) =
+            mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10f, 0))
+        touch(MotionEvent.ACTION_DOWN, 1000f)
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.rlSlider).visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        touch(MotionEvent.ACTION_UP, 1000f)
+        waitUntil { messages(room(intent)).isNotEmpty() }
+        val voice = messages(room(intent)).single()
+        assertEquals(4, voice.message_type)
+        assertTrue(voice.voice.startsWith("/uploads/"))
+        idle()
+        assertEquals(voice.duration, rows(chat)[0].shown(R.id.tvAudioDuration))
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.messageCl).visibility)
+
+        touch(MotionEvent.ACTION_DOWN, 1000f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        touch(MotionEvent.ACTION_MOVE, -2000f)
+        touch(MotionEvent.ACTION_UP, -2000f)
+        Thread.sleep(500)
+        idle()
+        assertFalse(File(FileWritingMediaRecorder.lastFile!!).exists())
+        assertEquals(1, messages(room(intent)).size)
+    }
+
+    /** C5: rows by type and side; an image opens the viewer, a video the player, a voice note plays and pauses. */
+    @Test
+    fun rowsOpenImagesVideosAndPlayVoice() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        val room = room(intent)
+        receive(room, bilal, asha, type = 2, image = arrayListOf("/uploads/a.png", "/uploads/b.png"))
+        receive(room, asha, bilal, type = 3, video = "/uploads/c.mp4")
+        receive(room, bilal, asha, type = 4, voice = "/uploads/d.3gp")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://chat-media.example/uploads/d.3gp"),
+            ShadowMediaPlayer.MediaInfo(3000, 0))
+        val chat = open(intent)
+        val (image, video, voice) = rows(chat)
+
+        image.findViewById<View>(R.id.receiverImageLayout).performClick()
+        val viewer = shadowOf(chat).nextStartedActivity
+        assertEquals(ShowImageActivity::class.java.name, viewer.component!!.className)
+        val images = Robolectric.buildActivity(ShowImageActivity::class.java, viewer).setup().get()
+        assertEquals(2, images.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
+
+        video.findViewById<View>(R.id.senderVideo).performClick()
+        val player = shadowOf(chat).nextStartedActivity
+        assertEquals(VideoPlayActivity::class.java.name, player.component!!.className)
+        val playing = Robolectric.buildActivity(VideoPlayActivity::class.java, player).setup()
+        assertEquals("https://app-backend.example/uploads/c.mp4",
+            playing.get().findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+        playing.pause().stop().destroy()
+
+        val play = voice.findViewById<ImageView>(R.id.ivPlayPauseBtnReceiver)
+        play.performClick()
+        assertEquals(R.drawable.pause_black, shadowOf(play.drawable).createdFromResId)
+        play.performClick()
+        assertEquals(R.drawable.play_black, shadowOf(play.drawable).createdFromResId)
+    }
+
+    /** C6: the other's messages are marked seen and the user's unread count goes back to 0, also while open. */
+    @Test
+    fun incomingMessagesAreSeenAndUnreadCountReset() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        val room = room(intent)
+        val mine = receive(room, asha, bilal, "Hello")
+        val theirs = receive(room, bilal, asha, "Hi")
+        FirebaseUtil.incrementUnreadMessageCountOfFriend(bilal._id!!, asha._id!!)
+        assertEquals(1, recent(asha, bilal)!!.unread_count)
+
+        val chat = open(intent)
+        rows(chat) // the rows are drawn
+        val status = { children("Chats/$room").mapValues { it.value.getValue(ChatMessageBeam::class.java)!!.message_status } }
+        assertEquals(mapOf(mine to 0, theirs to 3), status())
+        assertEquals(0, recent(asha, bilal)!!.unread_count)
+
+        // a new message while the chat is open: Bilal's device writes it and raises Asha's count
+        val next = receive(room, bilal, asha, "Still there?")
+        FirebaseUtil.incrementUnreadMessageCountOfFriend(bilal._id!!, asha._id!!)
+        idle()
+        rows(chat)
+        assertEquals(3, status()[next])
+        assertEquals(0, recent(asha, bilal)!!.unread_count)
+    }
+
+    /** C7: the chat takes the dark theme and the solid colour wallpaper chosen on the themes screen. */
+    @Test
+    fun chatUsesThemeAndWallpaperFromThemesScreen() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        val themes = Robolectric.buildActivity(ThemesWallpaperActivity::class.java).setup().get()
+        themes.findViewById<View>(R.id.themeCll).performClick()
+        pick(1)
+        themes.findViewById<View>(R.id.wallCll).performClick()
+        pick(1)
+        val colours = shadowOf(themes).nextStartedActivityForResult
+        shadowOf(themes).receiveResult(colours.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_DATA", "#336699"))
+
+        val chat = open(intent)
+        assertEquals(Color.parseColor("#336699"), (chat.findViewById<View>(R.id.bcg).background as ColorDrawable).color)
+        assertEquals(ContextCompat.getColor(chat, R.color.colorBlack),
+            (chat.findViewById<View>(R.id.backgroundToolbar).background as ColorDrawable).color)
+        assertEquals(ContextCompat.getColor(chat, R.color.colorWhite), chat.findViewById<TextView>(R.id.headingToolbar).currentTextColor)
+    }
+
+    /** Both users reach the same room, whoever opens the chat. */
+    @Test
+    fun bothUsersGetTheSameRoom() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val fromAsha = room(chatIntentFromMatch(asha, bilal))
+        UserViewModel(RuntimeEnvironment.getApplication()).deleteUserData()
+        val fromBilal = room(chatIntentFromMatch(bilal, asha))
+        assertEquals(fromAsha, fromBilal)
+        assertEquals(listOf(asha._id!!, bilal._id!!).sorted().joinToString("-->"), fromAsha)
+    }
+
+    /** The day header shows on the first message of each day: a date, then Yesterday, then Today. */
+    @Test
+    fun dayHeadersStartEachDay() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        val day = 24 * 3600_000L
+        val noon = Calendar.getInstance().apply { set(2021, Calendar.MARCH, 10, 12, 0, 0) }.timeInMillis
+        SystemClock.setCurrentTimeMillis(noon) // the device's clock
+        receive(room(intent), bilal, asha, "one", at = noon - 5 * day)
+        receive(room(intent), asha, bilal, "two", at = noon - 5 * day + 60_000)
+        receive(room(intent), bilal, asha, "three", at = noon - day)
+        receive(room(intent), asha, bilal, "four", at = noon - 3 * 3600_000)
+        receive(room(intent), bilal, asha, "five", at = noon - 3600_000)
+
+        val headers = rows(open(intent)).map { it.shown(R.id.chatTime) ?: it.shown(R.id.chatTimeSender) }
+        assertEquals(listOf("05 Mar 2021", null, "Yesterday", "Today", null), headers)
+    }
+}
