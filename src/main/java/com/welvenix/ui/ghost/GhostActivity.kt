@@ -74,6 +74,7 @@ class GhostActivity : BaseActivity<ActivityGhostBinding, GhostViewModel>(),
         findViewById<TextView>(R.id.headingToolbar).text = getString(R.string.ghost_mode)
         val backButton = findViewById<ImageView>(R.id.backBtnToolbar)
         backButton.setDebounceClickListener(this)
+        findViewById<View>(R.id.save).setDebounceClickListener(this)
         sharedPreferenceWriter = SharedPrefrencesWriter.getInstance(this)
 
         // The token is null when no user row is stored.
@@ -137,6 +138,7 @@ class GhostActivity : BaseActivity<ActivityGhostBinding, GhostViewModel>(),
 
     override fun onClick(view: View) {
         when (view.id) {
+            R.id.backBtnToolbar -> onBackPressed()
             R.id.save -> {
                 // A period of 0 means off, and any other period turns the mode on. For example, 30
                 // sends (1, 30) and 0 sends (0, 0).

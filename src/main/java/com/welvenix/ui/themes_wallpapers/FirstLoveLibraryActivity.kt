@@ -22,8 +22,8 @@ import unnamed.setDebounceClickListener
 import unnamed.statusBarWhite
 
 /**
- * Lets the user pick one of five bundled background drawables and returns the chosen list index to
- * the calling activity.
+ * Lets the user pick one of five bundled background drawables and returns the chosen tile number
+ * (1 to 5) to the calling activity.
  */
 class FirstLoveLibraryActivity : AppCompatActivity(), HomeListener {
     private lateinit var firstLoveLibraryItems: Array<Int>
@@ -39,12 +39,12 @@ class FirstLoveLibraryActivity : AppCompatActivity(), HomeListener {
 
     private fun inIt() {
         findViewById<ImageView>(R.id.backBtnToolbar).doBack()
-        findViewById<TextView>(R.id.headingToolbar).text=getString(R.string.solid_color)
+        findViewById<TextView>(R.id.headingToolbar).text=getString(R.string.welvenix_lib)
 
     }
 
     /**
-     * The "EXTRA_DATA" extra holds the list index (0 to 4), not the drawable resource id. A null
+     * The "EXTRA_DATA" extra holds the tile number (1 to 5), not the drawable resource id. A null
      * value is ignored, and the activity stays open with no result set.
      */
     override fun passInt(integer: Int?) {
@@ -91,8 +91,8 @@ class FirstLoveLibraryActivity : AppCompatActivity(), HomeListener {
                         }.into(findViewById(R.id.solidColorTv))
                     findViewById<ImageView>(R.id.solidColorTv).setDebounceClickListener {
                         // adapterPosition is read when the click happens, not when the row was
-                        // bound.
-                        homeListener.passInt(adapterPosition)
+                        // bound; the caller numbers the tiles from 1.
+                        homeListener.passInt(adapterPosition + 1)
                     }
                 }
 

@@ -34,7 +34,7 @@ class SolidColorActivity : AppCompatActivity(), HomeListener {
 
     private fun inIt() {
         findViewById<ImageView>(R.id.backBtnToolbar).doBack()
-        findViewById<TextView>(R.id.headingToolbar).text=getString(R.string.welvenix_lib)
+        findViewById<TextView>(R.id.headingToolbar).text=getString(R.string.solid_color)
 
     }
 
