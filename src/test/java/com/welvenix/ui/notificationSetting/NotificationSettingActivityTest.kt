@@ -1,0 +1,70 @@
+package com.welvenix.ui.notificationSetting
+
+import android.widget.TextView
+import com.welvenix.AppTest
+import com.welvenix.R
+import com.welvenix.retrofit.ApiRepositoryUtil
+import com.welvenix.room.entity.UserEntity
+import com.welvenix.ui.setting.SettingActivity
+import com.welvenix.ui.setting.tap
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class NotificationSettingActivityTest : AppTest() {
+
+    private val toggles = listOf(R.id.newMatch, R.id.messages, R.id.messagesLikes, R.id.superLikes, R.id.topPicks)
+
+    /** The toggles as drawn: true where the end drawable is toggle_on. */
+    private fun NotificationSettingActivity.shown() = toggles.map {
+        shadowOf(findViewById<TextView>(it).compoundDrawablesRelative[2] ?: findViewById<TextView>(it).compoundDrawables[2])
+            .createdFromResId == R.drawable.toggle_on
+    }
+
+    private fun saved(user: UserEntity) = runBlocking { ApiRepositoryUtil.getSettingDetails(user.access_token!!) }.data!!.response
+        .run { listOf(new_matches_notification, message_notification, message_like_notification, super_like_notification, top_pick_notification) }
+
+    /** Settings → notification settings → open it and close it with the toolbar back. */
+    private fun fromSettings(taps: List<Int>): NotificationSettingActivity {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        waitUntil { settings.findViewById<TextView>(R.id.phoneNumberSetting).text.isNotEmpty() }
+        tap(settings.findViewById(R.id.notificationSettingLayout))
+        val forScreen = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(207, forScreen.requestCode)
+        val screen = Robolectric.buildActivity(NotificationSettingActivity::class.java, forScreen.intent).setup().get()
+        taps.forEach { tap(screen.findViewById(it)) }
+        return screen
+    }
+
+    /** N2: the five toggles start from the account; back sends them with updateNotification and returns 207. */
+    @Test
+    fun toggledSettingsAreSentOnBackWithResult207() {
+        val user = newUser("Rani")
+        signIn(user)
+        val screen = fromSettings(listOf(R.id.newMatch, R.id.topPicks))
+        assertEquals(listOf(false, true, true, true, false), screen.shown())
+        tap(screen.findViewById(R.id.backBtnToolbar))
+        waitUntil { screen.isFinishing }
+        assertEquals(207, shadowOf(screen).resultCode)
+        assertEquals(listOf(false, true, true, true, false), saved(user))
+    }
+
+    /** What was saved is what the screen shows next time, and a toggle turned back on is saved on again. */
+    @Test
+    fun savedTogglesComeBackAndTurnBackOn() {
+        val user = newUser("Sara")
+        signIn(user)
+        val first = fromSettings(listOf(R.id.messages, R.id.superLikes))
+        tap(first.findViewById(R.id.backBtnToolbar))
+        waitUntil { first.isFinishing }
+
+        val second = fromSettings(emptyList())
+        assertEquals(listOf(true, false, true, false, true), second.shown())
+        tap(second.findViewById(R.id.messages))
+        tap(second.findViewById(R.id.backBtnToolbar))
+        waitUntil { second.isFinishing }
+        assertEquals(listOf(true, true, true, false, true), saved(user))
+    }
+}

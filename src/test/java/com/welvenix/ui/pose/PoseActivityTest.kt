@@ -1,0 +1,53 @@
+package com.welvenix.ui.pose
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.widget.TextView
+import com.welvenix.AppTest
+import com.welvenix.R
+import com.welvenix.ui.setting.SettingActivity
+import com.welvenix.ui.setting.pressDialogButton
+import com.welvenix.ui.setting.tap
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class PoseActivityTest : AppTest() {
+
+    /** T4: settings → get verified → two poses, each a camera photo sent with verifiedImage → result 204. */
+    @Test
+    fun twoPosePhotosAreSentForReviewAndReturn204() {
+        val user = newUser("Gita")
+        signIn(user)
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        tap(settings.findViewById(R.id.getVerifiedLayout))
+        pressDialogButton()                                   // Next
+        pressDialogButton()                                   // Verify me
+        val forPose = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(204, forPose.requestCode)
+
+        val pose = Robolectric.buildActivity(PoseActivity::class.java, forPose.intent).setup().get()
+        val help = pose.findViewById<TextView>(R.id.helpCenterText)
+        waitUntil { help.text == pose.getString(R.string.first_pose) }
+        for (photo in 1..2) {
+            tap(pose.findViewById(R.id.poseButton))
+            val camera = shadowOf(pose).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            val thumbnail = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888)
+            shadowOf(pose).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", thumbnail))
+            pressDialogButton()                               // Next, then Submit for review
+            waitUntil { server.verifications().count { it["user_id"] == user._id } == photo }
+        }
+        assertEquals(pose.getString(R.string.second_pose), help.text.toString())
+        pressDialogButton()                                   // Done
+        assertEquals(204, shadowOf(pose).resultCode)
+        assertEquals(2, server.verifications().filter { it["user_id"] == user._id }.map { it["pose_id"] }.distinct().size)
+    }
+}
