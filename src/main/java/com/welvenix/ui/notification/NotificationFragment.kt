@@ -84,6 +84,8 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), SwipeR
             if (it.response?.size == 0) {
                 tvMsgCenter.doVisible()
                 tvMsgCenter.text = getString(R.string.not_notification)
+                // A reload after the last row is deleted must drop the rows still shown.
+                setAdapter(it.response)
             } else {
                 tvMsgCenter.doGone()
                 setAdapter(it.response)

@@ -9,6 +9,7 @@ import com.welvenix.ui.setting.pressDialogButton
 import com.welvenix.ui.setting.swipeRight
 import com.welvenix.ui.setting.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,7 +62,7 @@ class FeedBackActivityTest : AppTest() {
         assertEquals(listOf(null, s(R.string.your_email), null), attempt("Ila", "", "Hi"))
         assertEquals(listOf(null, s(R.string.error_invalid_email), null), attempt("Ila", "ila@example", "Hi"))
         assertEquals(listOf(null, null, s(R.string.your_feedback)), attempt("Ila", "ila@example.com", ""))
-        waitUntil { true }
+        assertNull(screen.viewModel.mProgressDialog.value)    // feedBackApi never ran
         assertEquals(0, server.feedback().count { it["user_id"] == user._id })
     }
 }

@@ -98,7 +98,7 @@ class NotificationFragmentTest : AppTest() {
         assertEquals("default" to listOf("New match You and Arun like each other"), list.row(0))
     }
 
-    /** The chat row opens the chat with its sender; a long press on a row deletes it after a yes. */
+    /** The chat row opens the chat with its sender; a long press on a row deletes it after a yes, the last one too. */
     @Test
     fun chatRowOpensTheChatAndLongPressDeletes() {
         val me = newUser("Pia", "Female", "Men")
@@ -118,5 +118,12 @@ class NotificationFragmentTest : AppTest() {
         waitUntil { list.adapter?.itemCount == 1 }
         assertEquals("chat", shownRows(1).row(0).first)
         assertNull(server.likeType(me._id, arun._id))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.notifyChatParent).performLongClick()
+        pressDialogButton()
+        val empty = home.findViewById<TextView>(R.id.tvMsgCenter)
+        waitUntil { empty.visibility == View.VISIBLE }
+        assertEquals(home.getString(R.string.not_notification), empty.text.toString())
+        assertEquals(0, list.adapter!!.itemCount)
     }
 }
