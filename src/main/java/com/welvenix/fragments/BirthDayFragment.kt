@@ -56,9 +56,8 @@ class BirthDayFragment : Fragment(), View.OnClickListener {
     }
     private var ondate =  object : DatePickerDialog.OnDateSetListener {
         override fun onDateSet(picker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-            // DatePicker months start at 0. March 5, 2000 gives "3-5-2000 ", with no zero padding
-            // and a trailing space.
-            dob = ("${month + 1}" + "-$dayOfMonth" + "-$year ")
+            // DatePicker months start at 0. March 5, 2000 gives "05-03-2000" (dd-MM-yyyy).
+            dob = "%02d-%02d-%d".format(dayOfMonth, month + 1, year)
             dateOfBirth.text = dob
         }
     }

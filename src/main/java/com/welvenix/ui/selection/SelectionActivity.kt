@@ -128,6 +128,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
     override fun init() {
         sharedPreferenceWriter = SharedPrefrencesWriter.getInstance(this)
         findViewById<TextView>(R.id.termsService).setDebounceClickListener(this)
+        findViewById<TextView>(R.id.privacyPolicy).setDebounceClickListener(this)
         // Written on every creation of this screen, not only the first one.
         SharedPrefrencesWriter.getInstance(this).writeBooleanInt("First_Time", true)
         facebookSignup = FacebookManagerTemp(this)
