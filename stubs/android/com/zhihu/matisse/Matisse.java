@@ -37,12 +37,18 @@ public final class Matisse {
         return new SelectionCreator(this, mimeTypes);
     }
 
-    /** The picked Uris of a result: every item of its clip data, or else its data. */
+    /** The most items the last pick allowed (Matisse's own screen lets no more be chosen). */
+    static int maxSelectable = Integer.MAX_VALUE;
+
+    /**
+     * The picked Uris of a result: every item of its clip data, or else its data; the system
+     * picker has no limit, so at most the last pick's maxSelectable of them.
+     */
     public static List<Uri> obtainResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
+            for (int i = 0; i < clip.getItemCount() && i < maxSelectable; i++) {
                 uris.add(clip.getItemAt(i).getUri());
             }
         } else if (data.getData() != null) {

@@ -68,6 +68,7 @@ public final class SelectionCreator {
         intent.setType(images ? "image/*" : videos ? "video/*" : "*/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, types);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
+        Matisse.maxSelectable = maxSelectable;
         matisse.startForResult(intent, requestCode);
     }
 }
