@@ -1,0 +1,132 @@
+package com.welvenix.ui.profileCreate
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.ClipData
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welvenix.AppTest
+import com.welvenix.PASSWORD
+import com.welvenix.R
+import com.welvenix.later
+import com.welvenix.nextStarted
+import com.welvenix.pressDialogButton
+import com.welvenix.shownMessage
+import com.welvenix.retrofit.ApiRepositoryUtil
+import com.welvenix.room.entity.UserEntity
+import com.welvenix.room.viewmodel.UserViewModel
+import com.welvenix.sharedprefrences.SharedPrefrencesWriter
+import com.welvenix.storedUser
+import com.welvenix.tap
+import com.welvenix.type
+import com.welvenix.ui.home.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+class ProfileCreateActivityTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A verified account without a profile, stored as the code screen leaves it. */
+    private fun verifiedNewAccount() = runBlocking {
+        val mobile = "5${System.nanoTime() % 1_000_000_000L}".padEnd(10, '0')
+        val signUp = ApiRepositoryUtil.userSignUp(UserEntity(country_code = "+91", mobile_number = mobile, password = PASSWORD))
+        val verified = ApiRepositoryUtil.userOtpVerify(server.otpFor("+91", mobile), "+91", mobile)
+        UserViewModel(app).insertUserData(verified.data!!.response.apply { access_token = signUp.data!!.response.access_token })
+    }
+
+    private fun photos(count: Int): Intent {
+        val uris = (1..count).map { i ->
+            Uri.fromFile(File(app.cacheDir, "pick$i-${System.nanoTime()}.png").apply { writeBytes(ByteArray(32) { it.toByte() }) })
+        }
+        return Intent().apply {
+            clipData = ClipData.newRawUri("photos", uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        }
+    }
+
+    private fun ProfileCreateActivity.photoList() = findViewById<RecyclerView>(R.id.addImagesRecyclerView)
+
+    /** Taps the add tile, chooses Gallery and hands back the picker's result. */
+    private fun ProfileCreateActivity.pickFromGallery(count: Int) {
+        later()
+        photoList().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val pick = shadowOf(this).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, photos(count))
+        later()
+    }
+
+    /** A11: name, birthday, gender, interest, university and gallery photos make the profile; then Home. */
+    @Test
+    fun wizardCreatesProfile() {
+        verifiedNewAccount()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(ProfileCreateActivity::class.java,
+            Intent(app, ProfileCreateActivity::class.java).putExtra("EXTRA_DATA", 10)).setup().get()
+
+        activity.tap(R.id.btnContinueName)
+        waitUntil { "Please enter name" in activity.shownTexts() }
+        activity.type(R.id.nameEditText, "Nisha")
+        activity.tap(R.id.btnContinueName)
+
+        activity.tap(R.id.dateOfBirth)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1995, 3, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        later()
+        assertEquals("05-04-1995", activity.findViewById<TextView>(R.id.dateOfBirth).text.toString())
+        activity.tap(R.id.btnContinueName)
+
+        activity.tap(R.id.female)
+        activity.tap(R.id.btnContinueName)
+        activity.tap(R.id.men)
+        activity.tap(R.id.btnContinueName)
+        activity.type(R.id.universityEditText, "Delhi University")
+        activity.tap(R.id.btnContinueName)
+
+        activity.pickFromGallery(2)
+        assertEquals(3, activity.photoList().adapter!!.itemCount)
+        activity.tap(R.id.btnContinueName)
+        waitUntil { shownMessage() == activity.getString(R.string.profile_created_successfully) }
+        pressDialogButton()
+        assertEquals(HomeActivity::class.java.name, activity.nextStarted()!!.component!!.className)
+
+        val user = storedUser()!!
+        assertEquals(listOf("1", "Nisha", "05-04-1995", "Female", "Men", "Delhi University"),
+            listOf(user.isProfileCreated, user.full_name, user.dob, user.gender, user.interested_in, user.university_name))
+        assertEquals(2, user.profile_image.size)
+    }
+
+    /** At most nine photos: a pick is cut to the room left, and a full grid only says so. */
+    @Test
+    fun atMostNinePhotos() {
+        verifiedNewAccount()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the wizard resumes at the photos step, as after Continue on the university step
+        SharedPrefrencesWriter.getInstance(app).writeIntValue("fragment", 5)
+        val activity = Robolectric.buildActivity(ProfileCreateActivity::class.java).setup().get()
+
+        activity.pickFromGallery(4)
+        activity.pickFromGallery(7)
+        assertEquals(10, activity.photoList().adapter!!.itemCount)
+
+        later()
+        activity.photoList().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("User can't add more than 9 photos", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+}

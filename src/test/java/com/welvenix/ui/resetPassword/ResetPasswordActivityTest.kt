@@ -1,0 +1,59 @@
+package com.welvenix.ui.resetPassword
+
+import com.welvenix.AppTest
+import com.welvenix.R
+import com.welvenix.constant.Constants
+import com.welvenix.errorOf
+import com.welvenix.nextStarted
+import com.welvenix.pressDialogButton
+import com.welvenix.shownMessage
+import com.welvenix.retrofit.ApiRepositoryUtil
+import com.welvenix.retrofit.Status
+import com.welvenix.room.viewmodel.UserViewModel
+import com.welvenix.tap
+import com.welvenix.type
+import com.welvenix.ui.login.LoginActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+class ResetPasswordActivityTest : AppTest() {
+
+    /** A10: after the forgot-password code, a valid new password is saved; OK opens Login. */
+    @Test
+    fun newPasswordIsSavedThenLogin() {
+        val user = newUser("Farah", "Female", "Men")
+        val mobile = user.mobile_number!!
+        runBlocking {
+            val answer = ApiRepositoryUtil.forgetPassword("+91", mobile)
+            UserViewModel(RuntimeEnvironment.getApplication()).insertUserData(answer.data!!.response)
+            ApiRepositoryUtil.userOtpVerify(server.otpFor("+91", mobile), "+91", mobile)
+        }
+        val activity = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
+
+        fun submit(password: String, confirm: String) {
+            activity.type(R.id.newPassword, password)
+            activity.type(R.id.confirmPassword, confirm)
+            activity.tap(R.id.resetPasswordSubmit)
+        }
+        submit("", "")
+        assertEquals(activity.getString(R.string.error_password), activity.errorOf(R.id.newPassword))
+        submit("newpass", "newpass")
+        assertEquals(activity.getString(R.string.error_invalid_password), activity.errorOf(R.id.newPassword))
+        submit("NewPass99", "")
+        assertEquals(activity.getString(R.string.error_confirm_password), activity.errorOf(R.id.confirmPassword))
+        submit("NewPass99", "NewPass98")
+        assertEquals(activity.getString(R.string.error_signup_password_match), activity.errorOf(R.id.confirmPassword))
+        assertNull(activity.nextStarted())
+
+        submit("NewPass99", "NewPass99")
+        waitUntil { shownMessage() == activity.getString(R.string.password_change_successfully) }
+        pressDialogButton()
+        assertEquals(LoginActivity::class.java.name, activity.nextStarted()!!.component!!.className)
+        val login = runBlocking { ApiRepositoryUtil.login("NewPass99", "+91", mobile, Constants.DEVICE_TYPE, "t", "", "") }
+        assertEquals(Status.SUCCESS, login.status)
+    }
+}

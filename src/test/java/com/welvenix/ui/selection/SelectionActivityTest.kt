@@ -1,0 +1,123 @@
+package com.welvenix.ui.selection
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.webkit.WebView
+import com.welvenix.AppTest
+import com.welvenix.R
+import com.welvenix.nextStarted
+import com.welvenix.retrofit.ApiRepositoryUtil
+import com.welvenix.sharedprefrences.SharedPrefrencesWriter
+import com.welvenix.socialIntegration.instagramKoltin.InstagramIntegrationActivity
+import com.welvenix.storedUser
+import com.welvenix.swipe
+import com.welvenix.tap
+import com.welvenix.ui.home.HomeActivity
+import com.welvenix.ui.login.LoginActivity
+import com.welvenix.ui.profileCreate.ProfileCreateActivity
+import com.welvenix.webView.WebViewCommonActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class SelectionActivityTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun prefs() = SharedPrefrencesWriter.getInstance(app)
+    private fun launch() = Robolectric.buildActivity(SelectionActivity::class.java).setup().get()
+
+    @After
+    fun noFacebookAccount() {
+        listOf("facebook.id", "facebook.name", "facebook.email").forEach { System.clearProperty(it) }
+    }
+
+    /** Waits for the screen that the sign-in answer opens. */
+    private fun Activity.opened(): String {
+        var next: String? = null
+        waitUntil { next = nextStarted()?.component?.className; next != null }
+        return next!!
+    }
+
+    /** A2: with the location permission held, the device's first fix is saved to the prefs. */
+    @Test
+    fun firstLocationFixIsSaved() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 12.9716; longitude = 77.5946; time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        launch()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals("12.9716", prefs().getString("LATITUDE"))
+        assertEquals("77.5946", prefs().getString("LONGITUDE"))
+    }
+
+    /** A2: the terms and privacy links open the page viewer; swiping the login button opens Login. */
+    @Test
+    fun linksAndLoginSwipe() {
+        val activity = launch()
+        activity.tap(R.id.termsService)
+        assertEquals(1, activity.nextStarted()!!.getIntExtra("comingFrom", 0))
+        activity.tap(R.id.privacyPolicy)
+        val privacy = activity.nextStarted()!!
+        assertEquals(WebViewCommonActivity::class.java.name, privacy.component!!.className)
+        val page = Robolectric.buildActivity(WebViewCommonActivity::class.java, privacy).setup().get()
+        assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        swipe(activity.findViewById(R.id.loginLayout))
+        assertEquals(LoginActivity::class.java.name, activity.nextStarted()!!.component!!.className)
+    }
+
+    /** A3: a new Facebook account goes on to create a profile; once it has one, to Home. */
+    @Test
+    fun facebookSignIn() {
+        System.setProperty("facebook.id", "fb${System.nanoTime()}")
+        System.setProperty("facebook.name", "Asha Rao")
+        System.setProperty("facebook.email", "asha@example.com")
+        val first = launch()
+        swipe(first.findViewById(R.id.facebookLayout))
+        assertEquals(ProfileCreateActivity::class.java.name, first.opened())
+        val user = storedUser()!!
+        assertEquals("Asha Rao", user.full_name)
+        assertEquals("Asha Rao", prefs().getString("name"))
+
+        runBlocking {
+            ApiRepositoryUtil.createProfile(user.access_token!!, "Men", "Asha Rao", "Female", "01-02-1998", "IISc", arrayListOf())
+        }
+        val again = launch()
+        swipe(again.findViewById(R.id.facebookLayout))
+        assertEquals(HomeActivity::class.java.name, again.opened())
+        assertEquals("1", storedUser()!!.isProfileCreated)
+    }
+
+    /** A4: Instagram's redirect code becomes the Instagram id and name the social sign-in uses. */
+    @Test
+    fun instagramSignIn() {
+        val activity = launch()
+        swipe(activity.findViewById(R.id.instagramLayout))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(7000, request.requestCode)
+        activity.nextStarted() // the same start, also in the list of plain starts
+        val instagram = Robolectric.buildActivity(InstagramIntegrationActivity::class.java, request.intent).setup().get()
+        val web = instagram.findViewById<WebView>(R.id.web_view_insta)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web,
+            InstagramIntegrationActivity.REDIRECT_URI + "?code=code${System.nanoTime()}"))
+        waitUntil { instagram.isFinishing }
+        val result = shadowOf(instagram).resultIntent
+        val name = result.getStringExtra("instagramName")!!
+        assertTrue(name.startsWith("ig_") && result.getStringExtra("instagramId")!!.isNotEmpty())
+
+        shadowOf(activity).receiveResult(request.intent, shadowOf(instagram).resultCode, result)
+        assertEquals(ProfileCreateActivity::class.java.name, activity.opened())
+        assertEquals(name, storedUser()!!.full_name)
+    }
+}
