@@ -1,7 +1,6 @@
 package com.welvenix
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -10,14 +9,16 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.room.entity.UserEntity
 import com.welvenix.room.viewmodel.UserViewModel
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Helpers of the onboarding tests (screens driven the way a user does). */
+// Helpers of the onboarding tests, which drive the screens the way a user does.
 
 /** Lets the two-second click debounce pass. */
 fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -47,8 +48,15 @@ fun swipe(view: View) {
     }
 }
 
-/** The class name of the next activity [this] started, or null. */
+/** The next activity [this] started, or null. */
 fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+
+/** Waits until [activity] starts another one (after a server answer) and returns that start. */
+fun AppTest.awaitStart(activity: Activity): Intent {
+    var next: Intent? = null
+    waitUntil { next = activity.nextStarted(); next != null }
+    return next!!
+}
 
 /** The message of the message dialog on screen, or null. */
 fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
@@ -62,3 +70,16 @@ fun pressDialogButton() {
 
 /** The user stored in Room, as the screens read it. */
 fun storedUser(): UserEntity? = UserViewModel(RuntimeEnvironment.getApplication()).getUserData()
+
+fun storeUser(user: UserEntity) = UserViewModel(RuntimeEnvironment.getApplication()).insertUserData(user)
+
+/** A mobile number that no account has (AppTest.newUser's numbers start with 9). */
+fun freshMobile(): String = "6${System.nanoTime() % 1_000_000_000L}".padEnd(10, '0')
+
+/** A new account made through sign-up, its code verified or not; the sign-up's answer (with token). */
+fun AppTest.signedUp(verified: Boolean): UserEntity = runBlocking {
+    val mobile = freshMobile()
+    val user = ApiRepositoryUtil.userSignUp(UserEntity(country_code = "+91", mobile_number = mobile, password = PASSWORD))
+    if (verified) ApiRepositoryUtil.userOtpVerify(server.otpFor("+91", mobile), "+91", mobile)
+    user.data!!.response
+}

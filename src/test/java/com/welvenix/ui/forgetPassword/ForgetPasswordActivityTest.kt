@@ -2,6 +2,7 @@ package com.welvenix.ui.forgetPassword
 
 import com.welvenix.AppTest
 import com.welvenix.R
+import com.welvenix.awaitStart
 import com.welvenix.errorOf
 import com.welvenix.nextStarted
 import com.welvenix.storedUser
@@ -26,14 +27,12 @@ class ForgetPasswordActivityTest : AppTest() {
     /** A9: Next sends a code to the account's number and opens the code screen in flow 2. */
     @Test
     fun nextSendsCodeAndOpensOtp() {
-        val user = newUser("Divya", "Female", "Men")
-        val activity = send(user.mobile_number!!)
-        var otp: android.content.Intent? = null
-        waitUntil { otp = activity.nextStarted(); otp != null }
-        assertEquals(OtpActivity::class.java.name, otp!!.component!!.className)
-        assertEquals(2, otp!!.getIntExtra("EXTRA_DATA", 0))
-        assertNotNull(server.otpFor("+91", user.mobile_number!!))
-        assertEquals(user.mobile_number, storedUser()!!.mobile_number)
+        val mobile = newUser("Divya", "Female", "Men").mobile_number!!
+        val otp = awaitStart(send(mobile))
+        assertEquals(OtpActivity::class.java.name, otp.component!!.className)
+        assertEquals(2, otp.getIntExtra("EXTRA_DATA", 0))
+        assertNotNull(server.otpFor("+91", mobile))
+        assertEquals(mobile, storedUser()!!.mobile_number)
     }
 
     /** An empty or invalid number is refused on the field; an unknown one gets the server's answer. */

@@ -3,20 +3,18 @@ package com.welvenix.ui.login
 import com.welvenix.AppTest
 import com.welvenix.PASSWORD
 import com.welvenix.R
+import com.welvenix.awaitStart
 import com.welvenix.errorOf
 import com.welvenix.nextStarted
-import com.welvenix.retrofit.ApiRepositoryUtil
-import com.welvenix.room.entity.UserEntity
+import com.welvenix.signedUp
 import com.welvenix.storedUser
 import com.welvenix.tap
 import com.welvenix.type
 import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.otp.OtpActivity
 import com.welvenix.ui.profileCreate.ProfileCreateActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -30,26 +28,12 @@ class LoginActivityTest : AppTest() {
         return activity
     }
 
-    private fun LoginActivity.opened(): android.content.Intent {
-        var next: android.content.Intent? = null
-        waitUntil { next = nextStarted(); next != null }
-        return next!!
-    }
-
-    /** An account made through sign-up only, its code verified or not. */
-    private fun signedUp(verified: Boolean): String = runBlocking {
-        val mobile = "8${System.nanoTime() % 1_000_000_000L}".padEnd(10, '0')
-        ApiRepositoryUtil.userSignUp(UserEntity(country_code = "+91", mobile_number = mobile, password = PASSWORD))
-        if (verified) ApiRepositoryUtil.userOtpVerify(server.otpFor("+91", mobile), "+91", mobile)
-        mobile
-    }
-
     /** A5: a user with a profile logs in, is stored and lands on Home. */
     @Test
     fun loginOpensHome() {
         val user = newUser("Meera", "Female", "Men")
         val activity = login(user.mobile_number!!, PASSWORD)
-        assertEquals(HomeActivity::class.java.name, activity.opened().component!!.className)
+        assertEquals(HomeActivity::class.java.name, awaitStart(activity).component!!.className)
         assertEquals(user.access_token, storedUser()!!.access_token)
     }
 
@@ -74,11 +58,11 @@ class LoginActivityTest : AppTest() {
     /** Routing by is_verified / isProfileCreated, and the server's refusal of a wrong password. */
     @Test
     fun routingByAccountState() {
-        val noProfile = login(signedUp(verified = true), PASSWORD)
-        assertEquals(ProfileCreateActivity::class.java.name, noProfile.opened().component!!.className)
+        val noProfile = login(signedUp(verified = true).mobile_number!!, PASSWORD)
+        assertEquals(ProfileCreateActivity::class.java.name, awaitStart(noProfile).component!!.className)
 
-        val unverified = login(signedUp(verified = false), PASSWORD)
-        val otp = unverified.opened()
+        val unverified = login(signedUp(verified = false).mobile_number!!, PASSWORD)
+        val otp = awaitStart(unverified)
         assertEquals(OtpActivity::class.java.name, otp.component!!.className)
         assertEquals(1, otp.getIntExtra("EXTRA_DATA", 0))
 

@@ -2,16 +2,18 @@ package com.welvenix.ui.otp
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.Button
 import android.widget.EditText
 import com.welvenix.AppTest
-import com.welvenix.PASSWORD
 import com.welvenix.R
+import com.welvenix.awaitStart
+import com.welvenix.freshMobile
 import com.welvenix.nextStarted
 import com.welvenix.pressDialogButton
-import com.welvenix.shownMessage
 import com.welvenix.retrofit.ApiRepositoryUtil
-import com.welvenix.room.entity.UserEntity
-import com.welvenix.room.viewmodel.UserViewModel
+import com.welvenix.shownMessage
+import com.welvenix.signedUp
+import com.welvenix.storeUser
 import com.welvenix.storedUser
 import com.welvenix.tap
 import com.welvenix.type
@@ -24,22 +26,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class OtpActivityTest : AppTest() {
 
     private val boxes = listOf(R.id.etOtp1, R.id.etOtp2, R.id.etOtp3, R.id.etOtp4)
 
-    private fun newNumber() = "6${System.nanoTime() % 1_000_000_000L}".padEnd(10, '0')
-
-    /** Signs a new number up and stores the answer, as the sign-up screen does. */
-    private fun signedUp(): String = runBlocking {
-        val mobile = newNumber()
-        val user = ApiRepositoryUtil.userSignUp(UserEntity(country_code = "+91", mobile_number = mobile, password = PASSWORD))
-        UserViewModel(RuntimeEnvironment.getApplication()).insertUserData(user.data!!.response)
-        mobile
-    }
-
+    /** The code screen in a flow (EXTRA_DATA), as the screen before it starts it. */
     private fun open(flow: Int, extras: Intent.() -> Unit = {}): OtpActivity =
         Robolectric.buildActivity(OtpActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OtpActivity::class.java)
             .putExtra("EXTRA_DATA", flow).apply(extras)).setup().get()
@@ -49,31 +43,24 @@ class OtpActivityTest : AppTest() {
         tap(R.id.otpSubmit)
     }
 
-    private fun Activity.opened(): Intent {
-        var next: Intent? = null
-        waitUntil { next = nextStarted(); next != null }
-        return next!!
-    }
-
     /** A7 (flow 1): the code sent at sign-up verifies the number and opens profile creation. */
     @Test
     fun signUpCodeOpensProfileCreation() {
-        val mobile = signedUp()
+        val user = signedUp(verified = false).also { storeUser(it) }
         val activity = open(1)
-        activity.enter(server.otpFor("+91", mobile))
-        val next = activity.opened()
+        activity.enter(server.otpFor("+91", user.mobile_number!!))
+        val next = awaitStart(activity)
         assertEquals(ProfileCreateActivity::class.java.name, next.component!!.className)
         assertEquals(10, next.getIntExtra("EXTRA_DATA", 0))
         assertEquals("1", storedUser()!!.is_verified)
     }
 
-    /** A8: resend sends a new code, clears the boxes and says so; a wrong or short code is refused. */
+    /** A8: resend sends a new code and clears the boxes; a wrong or short code is refused. */
     @Test
     fun resendAndWrongCodes() {
-        val mobile = signedUp()
+        val mobile = signedUp(verified = false).also { storeUser(it) }.mobile_number!!
         val activity = open(1)
-        val first = server.otpFor("+91", mobile)
-        activity.enter(if (first == "1111") "2222" else "1111")
+        activity.enter(if (server.otpFor("+91", mobile) == "1111") "2222" else "1111")
         waitUntil { "Invalid verification code" in activity.shownTexts() }
         assertNull(activity.nextStarted())
 
@@ -85,36 +72,33 @@ class OtpActivityTest : AppTest() {
         activity.tap(R.id.otpSubmit)
         assertEquals("Please enter the four digit code", ShadowToast.getTextOfLatestToast())
         activity.enter(server.otpFor("+91", mobile))
-        assertEquals(ProfileCreateActivity::class.java.name, activity.opened().component!!.className)
+        assertEquals(ProfileCreateActivity::class.java.name, awaitStart(activity).component!!.className)
     }
 
     /** Flow 2 (forgot password): the code opens the reset screen. */
     @Test
     fun forgotPasswordCodeOpensReset() {
-        val user = newUser("Ravi")
-        runBlocking {
-            val answer = ApiRepositoryUtil.forgetPassword("+91", user.mobile_number!!)
-            UserViewModel(RuntimeEnvironment.getApplication()).insertUserData(answer.data!!.response)
-        }
+        val mobile = newUser("Ravi").mobile_number!!
+        runBlocking { storeUser(ApiRepositoryUtil.forgetPassword("+91", mobile).data!!.response) }
         val activity = open(2)
-        assertEquals(activity.getString(R.string.next), activity.findViewById<android.widget.Button>(R.id.otpSubmit).text.toString())
-        activity.enter(server.otpFor("+91", user.mobile_number!!))
-        assertEquals(ResetPasswordActivity::class.java.name, activity.opened().component!!.className)
+        assertEquals(activity.getString(R.string.next), activity.findViewById<Button>(R.id.otpSubmit).text.toString())
+        activity.enter(server.otpFor("+91", mobile))
+        assertEquals(ResetPasswordActivity::class.java.name, awaitStart(activity).component!!.className)
     }
 
-    /** Flow 3 (change number, started from settings): the new number's code moves the account, result 203. */
+    /** Flow 3 (change number, started from settings): the new number's code moves the account; result 203. */
     @Test
     fun changeNumberCodeMovesAccount() {
         val user = newUser("Sana")
         signIn(user)
-        val mobile = newNumber()
+        val mobile = freshMobile()
         runBlocking { ApiRepositoryUtil.updatePhoneNumber("+91", user.access_token!!, mobile) }
         val activity = open(3) { putExtra("phoneNumber", mobile); putExtra("countryCode", "+91") }
         activity.enter(server.otpFor("+91", mobile))
         waitUntil { shownMessage() == activity.getString(R.string.number_change_successfully) }
         pressDialogButton()
         assertTrue(activity.isFinishing)
-        assertEquals(203, org.robolectric.Shadows.shadowOf(activity).resultCode)
+        assertEquals(203, shadowOf(activity).resultCode)
         assertEquals(user._id, server.userIdFor("+91", mobile))
         assertEquals(mobile, storedUser()!!.mobile_number)
     }

@@ -10,21 +10,18 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenix.AppTest
-import com.welvenix.PASSWORD
 import com.welvenix.R
 import com.welvenix.later
 import com.welvenix.nextStarted
 import com.welvenix.pressDialogButton
 import com.welvenix.shownMessage
-import com.welvenix.retrofit.ApiRepositoryUtil
-import com.welvenix.room.entity.UserEntity
-import com.welvenix.room.viewmodel.UserViewModel
+import com.welvenix.signedUp
+import com.welvenix.storeUser
 import com.welvenix.sharedprefrences.SharedPrefrencesWriter
 import com.welvenix.storedUser
 import com.welvenix.tap
 import com.welvenix.type
 import com.welvenix.ui.home.HomeActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -39,14 +36,6 @@ import java.io.File
 class ProfileCreateActivityTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** A verified account without a profile, stored as the code screen leaves it. */
-    private fun verifiedNewAccount() = runBlocking {
-        val mobile = "5${System.nanoTime() % 1_000_000_000L}".padEnd(10, '0')
-        val signUp = ApiRepositoryUtil.userSignUp(UserEntity(country_code = "+91", mobile_number = mobile, password = PASSWORD))
-        val verified = ApiRepositoryUtil.userOtpVerify(server.otpFor("+91", mobile), "+91", mobile)
-        UserViewModel(app).insertUserData(verified.data!!.response.apply { access_token = signUp.data!!.response.access_token })
-    }
 
     private fun photos(count: Int): Intent {
         val uris = (1..count).map { i ->
@@ -73,7 +62,7 @@ class ProfileCreateActivityTest : AppTest() {
     /** A11: name, birthday, gender, interest, university and gallery photos make the profile; then Home. */
     @Test
     fun wizardCreatesProfile() {
-        verifiedNewAccount()
+        storeUser(signedUp(verified = true))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(ProfileCreateActivity::class.java,
             Intent(app, ProfileCreateActivity::class.java).putExtra("EXTRA_DATA", 10)).setup().get()
@@ -114,7 +103,7 @@ class ProfileCreateActivityTest : AppTest() {
     /** At most nine photos: a pick is cut to the room left, and a full grid only says so. */
     @Test
     fun atMostNinePhotos() {
-        verifiedNewAccount()
+        storeUser(signedUp(verified = true))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // the wizard resumes at the photos step, as after Continue on the university step
         SharedPrefrencesWriter.getInstance(app).writeIntValue("fragment", 5)

@@ -6,10 +6,10 @@ import com.welvenix.constant.Constants
 import com.welvenix.errorOf
 import com.welvenix.nextStarted
 import com.welvenix.pressDialogButton
-import com.welvenix.shownMessage
 import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.retrofit.Status
-import com.welvenix.room.viewmodel.UserViewModel
+import com.welvenix.shownMessage
+import com.welvenix.storeUser
 import com.welvenix.tap
 import com.welvenix.type
 import com.welvenix.ui.login.LoginActivity
@@ -18,27 +18,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 class ResetPasswordActivityTest : AppTest() {
 
-    /** A10: after the forgot-password code, a valid new password is saved; OK opens Login. */
+    /** A10: after the forgot-password code, a new password is checked, then saved; OK opens Login. */
     @Test
-    fun newPasswordIsSavedThenLogin() {
-        val user = newUser("Farah", "Female", "Men")
-        val mobile = user.mobile_number!!
+    fun newPasswordIsCheckedSavedThenLogin() {
+        val mobile = newUser("Farah", "Female", "Men").mobile_number!!
         runBlocking {
-            val answer = ApiRepositoryUtil.forgetPassword("+91", mobile)
-            UserViewModel(RuntimeEnvironment.getApplication()).insertUserData(answer.data!!.response)
+            storeUser(ApiRepositoryUtil.forgetPassword("+91", mobile).data!!.response)
             ApiRepositoryUtil.userOtpVerify(server.otpFor("+91", mobile), "+91", mobile)
         }
         val activity = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
-
         fun submit(password: String, confirm: String) {
             activity.type(R.id.newPassword, password)
             activity.type(R.id.confirmPassword, confirm)
             activity.tap(R.id.resetPasswordSubmit)
         }
+
         submit("", "")
         assertEquals(activity.getString(R.string.error_password), activity.errorOf(R.id.newPassword))
         submit("newpass", "newpass")

@@ -1,13 +1,14 @@
 package com.welvenix.ui.selection
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.webkit.WebView
 import com.welvenix.AppTest
 import com.welvenix.R
+import com.welvenix.awaitStart
 import com.welvenix.nextStarted
 import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.sharedprefrences.SharedPrefrencesWriter
@@ -40,13 +41,6 @@ class SelectionActivityTest : AppTest() {
         listOf("facebook.id", "facebook.name", "facebook.email").forEach { System.clearProperty(it) }
     }
 
-    /** Waits for the screen that the sign-in answer opens. */
-    private fun Activity.opened(): String {
-        var next: String? = null
-        waitUntil { next = nextStarted()?.component?.className; next != null }
-        return next!!
-    }
-
     /** A2: with the location permission held, the device's first fix is saved to the prefs. */
     @Test
     fun firstLocationFixIsSaved() {
@@ -56,7 +50,7 @@ class SelectionActivityTest : AppTest() {
         }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
         launch()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals("12.9716", prefs().getString("LATITUDE"))
         assertEquals("77.5946", prefs().getString("LONGITUDE"))
     }
@@ -77,15 +71,22 @@ class SelectionActivityTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, activity.nextStarted()!!.component!!.className)
     }
 
-    /** A3: a new Facebook account goes on to create a profile; once it has one, to Home. */
+    /**
+     * A3: without a Facebook account the sign-in says so; a new account goes on to create a
+     * profile, and once it has one (the stored user replaced by the new answer) to Home.
+     */
     @Test
     fun facebookSignIn() {
+        val none = launch()
+        swipe(none.findViewById(R.id.facebookLayout))
+        waitUntil { "No Facebook account is set up on this device" in none.shownTexts() }
+
         System.setProperty("facebook.id", "fb${System.nanoTime()}")
         System.setProperty("facebook.name", "Asha Rao")
         System.setProperty("facebook.email", "asha@example.com")
         val first = launch()
         swipe(first.findViewById(R.id.facebookLayout))
-        assertEquals(ProfileCreateActivity::class.java.name, first.opened())
+        assertEquals(ProfileCreateActivity::class.java.name, awaitStart(first).component!!.className)
         val user = storedUser()!!
         assertEquals("Asha Rao", user.full_name)
         assertEquals("Asha Rao", prefs().getString("name"))
@@ -95,7 +96,7 @@ class SelectionActivityTest : AppTest() {
         }
         val again = launch()
         swipe(again.findViewById(R.id.facebookLayout))
-        assertEquals(HomeActivity::class.java.name, again.opened())
+        assertEquals(HomeActivity::class.java.name, awaitStart(again).component!!.className)
         assertEquals("1", storedUser()!!.isProfileCreated)
     }
 
@@ -117,7 +118,7 @@ class SelectionActivityTest : AppTest() {
         assertTrue(name.startsWith("ig_") && result.getStringExtra("instagramId")!!.isNotEmpty())
 
         shadowOf(activity).receiveResult(request.intent, shadowOf(instagram).resultCode, result)
-        assertEquals(ProfileCreateActivity::class.java.name, activity.opened())
+        assertEquals(ProfileCreateActivity::class.java.name, awaitStart(activity).component!!.className)
         assertEquals(name, storedUser()!!.full_name)
     }
 }

@@ -3,7 +3,9 @@ package com.welvenix.ui.sign_up
 import com.welvenix.AppTest
 import com.welvenix.PASSWORD
 import com.welvenix.R
+import com.welvenix.awaitStart
 import com.welvenix.errorOf
+import com.welvenix.freshMobile
 import com.welvenix.nextStarted
 import com.welvenix.storedUser
 import com.welvenix.tap
@@ -29,12 +31,10 @@ class SignUpActivityTest : AppTest() {
     /** A6: a new number signs up, a code is sent to it, and the code screen opens (flow 1). */
     @Test
     fun signUpOpensOtp() {
-        val mobile = "7${System.nanoTime() % 1_000_000_000L}".padEnd(10, '0')
-        val activity = signUp(mobile, PASSWORD, PASSWORD)
-        var otp: android.content.Intent? = null
-        waitUntil { otp = activity.nextStarted(); otp != null }
-        assertEquals(OtpActivity::class.java.name, otp!!.component!!.className)
-        assertEquals(1, otp!!.getIntExtra("EXTRA_DATA", 0))
+        val mobile = freshMobile()
+        val otp = awaitStart(signUp(mobile, PASSWORD, PASSWORD))
+        assertEquals(OtpActivity::class.java.name, otp.component!!.className)
+        assertEquals(1, otp.getIntExtra("EXTRA_DATA", 0))
         assertNotNull(server.otpFor("+91", mobile))
         assertEquals(mobile, storedUser()!!.mobile_number)
     }
