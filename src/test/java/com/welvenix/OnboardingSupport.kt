@@ -2,6 +2,7 @@ package com.welvenix
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +16,7 @@ import com.welvenix.room.viewmodel.UserViewModel
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -48,8 +50,14 @@ fun swipe(view: View) {
     }
 }
 
-/** The next activity [this] started, or null. */
-fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+/** The next activity [this] started, or null; the system's permission requests are passed over. */
+fun Activity.nextStarted(): Intent? = generateSequence { shadowOf(this).nextStartedActivity }
+    .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+
+/** The next activity [this] started for a result, or null; permission requests are passed over. */
+fun Activity.nextStartedForResult(): ShadowActivity.IntentForResult? =
+    generateSequence { shadowOf(this).nextStartedActivityForResult }
+        .firstOrNull { it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
 
 /** Waits until [activity] starts another one (after a server answer) and returns that start. */
 fun AppTest.awaitStart(activity: Activity): Intent {

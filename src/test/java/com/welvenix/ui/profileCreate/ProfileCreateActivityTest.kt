@@ -13,6 +13,7 @@ import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.later
 import com.welvenix.nextStarted
+import com.welvenix.nextStartedForResult
 import com.welvenix.pressDialogButton
 import com.welvenix.shownMessage
 import com.welvenix.signedUp
@@ -53,7 +54,7 @@ class ProfileCreateActivityTest : AppTest() {
         later()
         photoList().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        val pick = shadowOf(this).nextStartedActivityForResult
+        val pick = nextStartedForResult()!!
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, photos(count))
         later()
@@ -116,6 +117,6 @@ class ProfileCreateActivityTest : AppTest() {
         later()
         activity.photoList().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("User can't add more than 9 photos", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertNull(activity.nextStartedForResult())
     }
 }

@@ -10,6 +10,7 @@ import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.awaitStart
 import com.welvenix.nextStarted
+import com.welvenix.nextStartedForResult
 import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.sharedprefrences.SharedPrefrencesWriter
 import com.welvenix.socialIntegration.instagramKoltin.InstagramIntegrationActivity
@@ -105,9 +106,9 @@ class SelectionActivityTest : AppTest() {
     fun instagramSignIn() {
         val activity = launch()
         swipe(activity.findViewById(R.id.instagramLayout))
-        val request = shadowOf(activity).nextStartedActivityForResult
+        val request = activity.nextStartedForResult()!!
         assertEquals(7000, request.requestCode)
-        activity.nextStarted() // the same start, also in the list of plain starts
+        activity.nextStarted() // the same start, in the list of all starts
         val instagram = Robolectric.buildActivity(InstagramIntegrationActivity::class.java, request.intent).setup().get()
         val web = instagram.findViewById<WebView>(R.id.web_view_insta)
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web,
