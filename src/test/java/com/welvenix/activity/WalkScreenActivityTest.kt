@@ -1,6 +1,5 @@
 package com.welvenix.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -14,14 +13,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class WalkScreenActivityTest : AppTest() {
 
     private fun launch(): WalkScreenActivity {
-        val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(WalkScreenActivity::class.java, intent).setup().get()
     }
@@ -41,12 +36,11 @@ class WalkScreenActivityTest : AppTest() {
     fun nextWalksPagesThenOpensSelection() {
         val activity = launch()
         val next = activity.findViewById<Button>(R.id.btnNext)
-        // clicks are throttled for two seconds
-        repeat(3) { next.performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
+        repeat(3) { tap(next) }
         assertEquals(3, activity.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertEquals("Get started", next.text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.skipWalk).visibility)
-        next.performClick()
-        assertEquals(SelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        tap(next)
+        assertEquals(SelectionActivity::class.java.name, activity.nextStarted()!!.component!!.className)
     }
 }

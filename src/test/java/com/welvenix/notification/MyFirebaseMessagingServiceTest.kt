@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.welvenix.AppTest
-import com.welvenix.R
 import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.notification.NotificationFragment
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class MyFirebaseMessagingServiceTest : AppTest() {
@@ -22,7 +20,6 @@ class MyFirebaseMessagingServiceTest : AppTest() {
     @Test
     fun dataMessageShowsANotificationThatOpensTheNotificationsTab() {
         signIn(newUser("Tara"))
-        val app = RuntimeEnvironment.getApplication()
         val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
         val registered = app.packageManager.queryIntentServices(event, 0).single().serviceInfo.name
         assertEquals(MyFirebaseMessagingService::class.java.name, registered)
@@ -39,6 +36,6 @@ class MyFirebaseMessagingServiceTest : AppTest() {
 
         val open = shadowOf(posted.contentIntent).savedIntent
         val home = Robolectric.buildActivity(HomeActivity::class.java, open).setup().get()
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.homeFrameLayout) is NotificationFragment)
+        assertTrue(home.shownFragment() is NotificationFragment)
     }
 }

@@ -40,12 +40,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.util.DataSource
@@ -80,16 +78,12 @@ class ChatActivityTest : AppTest() {
             user_profile_image = other.user_profile_image, liked_data = null)
         val match = Robolectric.buildActivity(ItsMatchActivity::class.java,
             Intent().putExtra("mResponse", person)).setup().get()
-        match.findViewById<View>(R.id.sendMessage).performClick()
-        return shadowOf(match).nextStartedActivity
+        tap(match.findViewById(R.id.sendMessage))
+        return match.nextStarted()!!
     }
 
     private fun open(intent: Intent): ChatActivity =
         Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get().also { idle() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     /** A message written by the other user's device into [room]. */
     private fun receive(room: String, from: UserEntity, to: UserEntity, text: String = "",
@@ -126,22 +120,12 @@ class ChatActivityTest : AppTest() {
 
     private fun rows(activity: Activity): List<View> {
         val list = activity.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 800, 4000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        return (0 until list.adapter!!.itemCount).map { list.laidOutRow(it) }
     }
 
     /** The text of the view [id] in [row] when it is shown, else null. */
     private fun View.shown(id: Int): String? = findViewById<View>(id)?.takeIf { it.visibility == View.VISIBLE }
         ?.let { (it as? TextView)?.text?.toString() ?: "" }
-
-    /** Taps [item] of the list dialog on screen. */
-    private fun pick(item: Int) {
-        val dialog = ShadowDialog.getLatestDialog()
-        val list = (dialog as? androidx.appcompat.app.AlertDialog)?.listView ?: (dialog as android.app.AlertDialog).listView
-        list.performItemClick(null, item, item.toLong())
-    }
 
     private fun room(intent: Intent) = intent.getStringExtra("CHAT_ROOM_ID")!!
 
@@ -174,8 +158,7 @@ class ChatActivityTest : AppTest() {
         val box = chat.findViewById<EditText>(R.id.typeMessage)
         box.setText("See you at 8")
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.send).visibility)
-        chat.findViewById<View>(R.id.send).performClick()
-        idle()
+        tap(chat.findViewById(R.id.send))
 
         assertEquals("", box.text.toString())
         assertEquals(listOf("See you at 8"), rows(chat).map { it.shown(R.id.senderMessage) })
@@ -186,10 +169,8 @@ class ChatActivityTest : AppTest() {
         assertEquals(listOf("See you at 8", "Bilal", room(intent), 0), listOf(mine.message, mine.to_name, mine.chat_room_id, mine.unread_count))
         assertEquals(listOf("See you at 8", "Asha", bilal._id, 1), listOf(theirs.message, theirs.to_name, theirs.sender_id, theirs.unread_count))
 
-        later()
         box.setText("Bring the map")
-        chat.findViewById<View>(R.id.send).performClick()
-        idle()
+        tap(chat.findViewById(R.id.send))
         assertEquals(2, recent(bilal, asha)!!.unread_count)
     }
 
@@ -199,13 +180,13 @@ class ChatActivityTest : AppTest() {
         val asha = newUser("Asha", "Female", "Men")
         val bilal = newUser("Bilal")
         val intent = chatIntentFromMatch(asha, bilal)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val chat = open(intent)
         val files = (1..2).map { File(chat.cacheDir, "beach$it.png").apply { writeBytes(ByteArray(40) { b -> (b + it).toByte() }) } }
 
-        chat.findViewById<View>(R.id.uploadFromGallery).performClick()
-        pick(0)
-        val picker = shadowOf(chat).nextStartedActivityForResult
+        tap(chat.findViewById(R.id.uploadFromGallery))
+        pickDialogItem(0)
+        val picker = chat.nextStartedForResult()!!
         val picked = Intent().apply {
             clipData = ClipData.newRawUri("", Uri.fromFile(files[0])).apply { addItem(ClipData.Item(Uri.fromFile(files[1]))) }
         }
@@ -216,9 +197,9 @@ class ChatActivityTest : AppTest() {
         assertEquals(2, photos.image!!.size)
         assertTrue(photos.image!!.all { it.startsWith("/uploads/") })
 
-        chat.findViewById<View>(R.id.uploadFromCamera).performClick()
-        pick(1)
-        val camera = shadowOf(chat).nextStartedActivityForResult
+        tap(chat.findViewById(R.id.uploadFromCamera))
+        pickDialogItem(1)
+        val camera = chat.nextStartedForResult()!!
         assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.action)
         val clip = File(chat.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(100)) }
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
@@ -239,7 +220,7 @@ class ChatActivityTest : AppTest() {
         val asha = newUser("Asha", "Female", "Men")
         val bilal = newUser("Bilal")
         val intent = chatIntentFromMatch(asha, bilal)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val chat = open(intent)
         val mic = chat.findViewById<View>(R.id.uploadVoice)
         mic.performClick()
@@ -283,14 +264,14 @@ class ChatActivityTest : AppTest() {
         val chat = open(intent)
         val (image, video, voice) = rows(chat)
 
-        image.findViewById<View>(R.id.receiverImageLayout).performClick()
-        val viewer = shadowOf(chat).nextStartedActivity
+        tap(image.findViewById(R.id.receiverImageLayout))
+        val viewer = chat.nextStarted()!!
         assertEquals(ShowImageActivity::class.java.name, viewer.component!!.className)
         val images = Robolectric.buildActivity(ShowImageActivity::class.java, viewer).setup().get()
         assertEquals(2, images.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
 
-        video.findViewById<View>(R.id.senderVideo).performClick()
-        val player = shadowOf(chat).nextStartedActivity
+        tap(video.findViewById(R.id.senderVideo))
+        val player = chat.nextStarted()!!
         assertEquals(VideoPlayActivity::class.java.name, player.component!!.className)
         val playing = Robolectric.buildActivity(VideoPlayActivity::class.java, player).setup()
         assertEquals("https://app-backend.example/uploads/c.mp4",
@@ -338,11 +319,11 @@ class ChatActivityTest : AppTest() {
         val bilal = newUser("Bilal")
         val intent = chatIntentFromMatch(asha, bilal)
         val themes = Robolectric.buildActivity(ThemesWallpaperActivity::class.java).setup().get()
-        themes.findViewById<View>(R.id.themeCll).performClick()
-        pick(1)
-        themes.findViewById<View>(R.id.wallCll).performClick()
-        pick(1)
-        val colours = shadowOf(themes).nextStartedActivityForResult
+        tap(themes.findViewById(R.id.themeCll))
+        pickDialogItem(1)
+        tap(themes.findViewById(R.id.wallCll))
+        pickDialogItem(1)
+        val colours = themes.nextStartedForResult()!!
         shadowOf(themes).receiveResult(colours.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_DATA", "#336699"))
 
         val chat = open(intent)
@@ -358,7 +339,7 @@ class ChatActivityTest : AppTest() {
         val asha = newUser("Asha", "Female", "Men")
         val bilal = newUser("Bilal")
         val fromAsha = room(chatIntentFromMatch(asha, bilal))
-        UserViewModel(RuntimeEnvironment.getApplication()).deleteUserData()
+        UserViewModel(app).deleteUserData()
         val fromBilal = room(chatIntentFromMatch(bilal, asha))
         assertEquals(fromAsha, fromBilal)
         assertEquals(listOf(asha._id!!, bilal._id!!).sorted().joinToString("-->"), fromAsha)

@@ -4,10 +4,6 @@ import android.widget.EditText
 import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.ui.setting.SettingActivity
-import com.welvenix.ui.setting.dialogMessage
-import com.welvenix.ui.setting.pressDialogButton
-import com.welvenix.ui.setting.swipeRight
-import com.welvenix.ui.setting.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -25,15 +21,15 @@ class FeedBackActivityTest : AppTest() {
         signIn(user)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tap(settings.findViewById(R.id.feedbackLayout))
-        val forFeedback = shadowOf(settings).nextStartedActivityForResult
+        val forFeedback = settings.nextStartedForResult()!!
         assertEquals(205, forFeedback.requestCode)
         val screen = Robolectric.buildActivity(FeedBackActivity::class.java, forFeedback.intent).setup().get()
         assertEquals("Hana", screen.field(R.id.nameFeedback).text.toString())
 
         screen.field(R.id.emailFeedback).setText("hana@example.com")
         screen.field(R.id.feedback).setText("Lovely app")
-        swipeRight(screen.findViewById(R.id.feedBackButton))
-        waitUntil { dialogMessage() == screen.getString(R.string.feedback_form_submit) }
+        swipe(screen.findViewById(R.id.feedBackButton))
+        waitUntil { shownDialogMessage() == screen.getString(R.string.feedback_form_submit) }
         pressDialogButton()
         assertEquals(205, shadowOf(screen).resultCode)
         assertEquals(listOf(mapOf("name" to "Hana", "email_id" to "hana@example.com", "message" to "Lovely app")),
@@ -53,7 +49,7 @@ class FeedBackActivityTest : AppTest() {
         fun attempt(n: String, e: String, t: String): List<String?> {
             listOf(name, email, text).forEach { it.error = null }
             name.setText(n); email.setText(e); text.setText(t)
-            swipeRight(screen.findViewById(R.id.feedBackButton))
+            swipe(screen.findViewById(R.id.feedBackButton))
             return listOf(name, email, text).map { it.error?.toString() }
         }
         val s = { id: Int -> screen.getString(id) }

@@ -2,12 +2,6 @@ package com.welvenix.ui.forgetPassword
 
 import com.welvenix.AppTest
 import com.welvenix.R
-import com.welvenix.awaitStart
-import com.welvenix.errorOf
-import com.welvenix.nextStarted
-import com.welvenix.storedUser
-import com.welvenix.tap
-import com.welvenix.type
 import com.welvenix.ui.otp.OtpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,7 +14,7 @@ class ForgetPasswordActivityTest : AppTest() {
     private fun send(mobile: String): ForgetPasswordActivity {
         val activity = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
         activity.type(R.id.mobileForget, mobile)
-        activity.tap(R.id.forgetPasswordNextButton)
+        tap(activity.findViewById(R.id.forgetPasswordNextButton))
         return activity
     }
 
@@ -28,7 +22,7 @@ class ForgetPasswordActivityTest : AppTest() {
     @Test
     fun nextSendsCodeAndOpensOtp() {
         val mobile = newUser("Divya", "Female", "Men").mobile_number!!
-        val otp = awaitStart(send(mobile))
+        val otp = awaitNextStarted(send(mobile))
         assertEquals(OtpActivity::class.java.name, otp.component!!.className)
         assertEquals(2, otp.getIntExtra("EXTRA_DATA", 0))
         assertNotNull(server.otpFor("+91", mobile))

@@ -4,9 +4,7 @@ import android.widget.RadioButton
 import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.retrofit.ApiRepositoryUtil
-import com.welvenix.sharedprefrences.SharedPrefrencesWriter
 import com.welvenix.ui.setting.SettingActivity
-import com.welvenix.ui.setting.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,16 +21,16 @@ class GhostActivityTest : AppTest() {
         signIn(user)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tap(settings.findViewById(R.id.ghostModeLayout))
-        val forGhost = shadowOf(settings).nextStartedActivityForResult
+        val forGhost = settings.nextStartedForResult()!!
         assertEquals(207, forGhost.requestCode)
         val ghost = Robolectric.buildActivity(GhostActivity::class.java, forGhost.intent).setup().get()
-        ghost.findViewById<RadioButton>(R.id.rdo2).performClick()
+        tap(ghost.findViewById(R.id.rdo2))
         tap(ghost.findViewById(R.id.save))
         waitUntil { ghost.isFinishing }
         assertEquals(207, shadowOf(ghost).resultCode)
         val saved = runBlocking { ApiRepositoryUtil.getSettingDetails(user.access_token!!) }.data!!.response
         assertTrue(saved.ghost_mode_active)
-        assertEquals(30, SharedPrefrencesWriter.getInstance(ghost).getInt("SELECTED_GHOST_VALUE"))
+        assertEquals(30, prefs().getInt("SELECTED_GHOST_VALUE"))
 
         val again = Robolectric.buildActivity(GhostActivity::class.java).setup().get()
         assertTrue(again.findViewById<RadioButton>(R.id.rdo2).isChecked)

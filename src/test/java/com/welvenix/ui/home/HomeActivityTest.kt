@@ -1,69 +1,21 @@
 package com.welvenix.ui.home
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.welvenix.AppTest
 import com.welvenix.R
-import com.welvenix.retrofit.ApiRepositoryUtil
-import com.welvenix.room.entity.UserEntity
-import com.welvenix.sharedprefrences.SharedPrefrencesWriter
 import com.welvenix.ui.messages.MessagesFragment
 import com.welvenix.ui.notification.NotificationFragment
-import com.welvenix.ui.payment.buyOnPaymentScreen
 import com.welvenix.ui.profileView.MyProfileViewFragment
 import com.welvenix.ui.subscriptionPlan.SubscriptionPlanFragment
-import com.yuyakaido.android.cardstackview.CardStackLayoutManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-
-/** Dislikes, through the API, everyone [user]'s deck holds now, so the deck starts empty. */
-fun AppTest.seenEveryone(user: UserEntity) = runBlocking {
-    val token = user.access_token!!
-    ApiRepositoryUtil.getHomeData(token, user.longitude!!, user.latitude!!).data!!.response!!
-        .forEach { ApiRepositoryUtil.getLikeDislike(token, 2, it._id) }
-}
-
-/** Opens Home for the signed-in user as login does, once the deck has answered. */
-fun AppTest.openHome(): HomeActivity {
-    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    waitUntil {
-        (home.deck.adapter?.itemCount ?: 0) > 0 || home.findViewById<View>(R.id.noOneLayout).visibility == View.VISIBLE
-    }
-    shadowOf(home).clearNextStartedActivities() // the location permission request
-    return home
-}
-
-val HomeActivity.deck: RecyclerView get() = findViewById(R.id.card_stack_view)
-val HomeActivity.topPosition: Int get() = (deck.layoutManager as CardStackLayoutManager).topPosition
-fun AppTest.card(home: HomeActivity, position: Int): View {
-    waitUntil { home.deck.findViewHolderForAdapterPosition(position) != null }
-    return home.deck.findViewHolderForAdapterPosition(position)!!.itemView
-}
-fun HomeActivity.shownFragment() = supportFragmentManager.findFragmentById(R.id.homeFrameLayout)
-fun pref(key: String) = SharedPrefrencesWriter.getInstance(RuntimeEnvironment.getApplication()).getBoolean(key)
-fun latestDialogMessage(): String? =
-    (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-/** Clicks [view] and lets the two-second click throttle pass. */
-fun AppTest.click(view: View) {
-    view.performClick()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-}
 
 class HomeActivityTest : AppTest() {
 
@@ -80,7 +32,7 @@ class HomeActivityTest : AppTest() {
         send(MotionEvent.ACTION_DOWN, 0f)
         listOf(0.25f, 0.5f, 0.75f, 1f).forEach { send(MotionEvent.ACTION_MOVE, it) }
         send(MotionEvent.ACTION_UP, 1f)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     /** H1: badge count, the tab bar, locked tabs open the upsell, toolbar icons, double back exits. */
@@ -93,18 +45,18 @@ class HomeActivityTest : AppTest() {
         val home = openHome()
         assertEquals("1", home.findViewById<TextView>(R.id.toolbar_notification_count).text.toString())
 
-        click(home.findViewById(R.id.toolbar_chat))
+        tap(home.findViewById(R.id.toolbar_chat))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tabCl).visibility)
         assertTrue(home.shownFragment() is SubscriptionPlanFragment)
         for (tab in listOf(R.id.feed_tab, R.id.likedUser_tab, R.id.message_tab)) {
-            click(home.findViewById(tab))
+            tap(home.findViewById(tab))
             assertTrue(home.shownFragment() is SubscriptionPlanFragment)
         }
-        click(home.findViewById(R.id.toolbar_notification))
+        tap(home.findViewById(R.id.toolbar_notification))
         assertTrue(home.shownFragment() is NotificationFragment)
-        click(home.findViewById(R.id.toolbarUserProfileImage))
+        tap(home.findViewById(R.id.toolbarUserProfileImage))
         assertTrue(home.shownFragment() is MyProfileViewFragment)
-        click(home.findViewById(R.id.removeProfileImages))
+        tap(home.findViewById(R.id.removeProfileImages))
         assertTrue(home.shownFragment() is HomeFragment)
         assertEquals(View.GONE, home.findViewById<View>(R.id.tabCl).visibility)
 
@@ -125,7 +77,7 @@ class HomeActivityTest : AppTest() {
         assertTrue(home.shownTexts().contains("There is no one new around you"))
 
         newUser("Asha", "Female", "Men", nearby[0], nearby[1])
-        click(home.findViewById(R.id.tryAgain))
+        tap(home.findViewById(R.id.tryAgain))
         waitUntil { (home.deck.adapter?.itemCount ?: 0) > 0 }
         assertEquals(View.GONE, home.findViewById<View>(R.id.noOneLayout).visibility)
         val card = card(home, 0)
@@ -150,7 +102,7 @@ class HomeActivityTest : AppTest() {
         assertEquals(1, server.likeType(me._id, second._id))
         assertEquals(1, home.topPosition)
 
-        click(card(home, 1).findViewById(R.id.disLike))
+        tap(card(home, 1).findViewById(R.id.disLike))
         waitUntil { server.likeType(me._id, first._id) != null }
         assertEquals(2, server.likeType(me._id, first._id))
         assertEquals(1, server.likeType(me._id, second._id))
@@ -168,19 +120,19 @@ class HomeActivityTest : AppTest() {
         signIn(me)
         val home = openHome()
 
-        click(card(home, 0).findViewById(R.id.superLike))
-        assertEquals("you do not have Super Like, please buy First love Gold Plan", latestDialogMessage())
+        tap(card(home, 0).findViewById(R.id.superLike))
+        assertEquals("you do not have Super Like, please buy First love Gold Plan", shownDialogMessage())
         drag(home, 0f, -home.deck.height * 0.5f)
-        assertEquals("Your Super Like plan validity is over, please Buy new one", latestDialogMessage())
+        assertEquals("Your Super Like plan validity is over, please Buy new one", shownDialogMessage())
         assertEquals(0, home.topPosition)
         assertNull(server.likeType(me._id, second._id))
 
-        click(card(home, 0).findViewById(R.id.like))
+        tap(card(home, 0).findViewById(R.id.like))
         waitUntil { server.likeType(me._id, second._id) == 1 }
         val undo = card(home, 1).findViewById<View>(R.id.unDoProfile)
         assertEquals(View.VISIBLE, undo.visibility)
-        click(undo)
-        assertEquals("you do not have Un Do, please buy First love Gold Plan", latestDialogMessage())
+        tap(undo)
+        assertEquals("you do not have Un Do, please buy First love Gold Plan", shownDialogMessage())
         assertEquals(1, home.topPosition)
         assertNull(server.likeType(me._id, first._id))
     }
@@ -193,21 +145,21 @@ class HomeActivityTest : AppTest() {
         newUser("Asha", "Female", "Men")
         val second = newUser("Mira", "Female", "Men")
         signIn(me)
-        buyOnPaymentScreen(planType = 1, row = 2)
+        buyPlan(1)
 
         val home = openHome()
-        waitUntil { pref("is_gold_plan_active") == true }
-        assertEquals(true, pref("is_super_like_true"))
-        assertEquals(true, pref("is_undo_true"))
+        assertEquals(true, prefs().getBoolean("is_gold_plan_active"))
+        assertEquals(true, prefs().getBoolean("is_super_like_true"))
+        assertEquals(true, prefs().getBoolean("is_undo_true"))
 
-        click(card(home, 0).findViewById(R.id.superLike))
+        tap(card(home, 0).findViewById(R.id.superLike))
         waitUntil { server.likeType(me._id, second._id) != null }
         assertEquals(3, server.likeType(me._id, second._id))
         assertEquals(1, home.topPosition)
-        click(card(home, 1).findViewById(R.id.unDoProfile))
+        tap(card(home, 1).findViewById(R.id.unDoProfile))
         assertEquals(0, home.topPosition)
 
-        click(home.findViewById(R.id.toolbar_chat))
+        tap(home.findViewById(R.id.toolbar_chat))
         assertTrue(home.shownFragment() is MessagesFragment)
     }
 }

@@ -3,13 +3,6 @@ package com.welvenix.ui.login
 import com.welvenix.AppTest
 import com.welvenix.PASSWORD
 import com.welvenix.R
-import com.welvenix.awaitStart
-import com.welvenix.errorOf
-import com.welvenix.nextStarted
-import com.welvenix.signedUp
-import com.welvenix.storedUser
-import com.welvenix.tap
-import com.welvenix.type
 import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.otp.OtpActivity
 import com.welvenix.ui.profileCreate.ProfileCreateActivity
@@ -24,7 +17,7 @@ class LoginActivityTest : AppTest() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.type(R.id.mobile_ET, mobile)
         activity.type(R.id.password_TV, password)
-        activity.tap(R.id.login)
+        tap(activity.findViewById(R.id.login))
         return activity
     }
 
@@ -33,7 +26,7 @@ class LoginActivityTest : AppTest() {
     fun loginOpensHome() {
         val user = newUser("Meera", "Female", "Men")
         val activity = login(user.mobile_number!!, PASSWORD)
-        assertEquals(HomeActivity::class.java.name, awaitStart(activity).component!!.className)
+        assertEquals(HomeActivity::class.java.name, awaitNextStarted(activity).component!!.className)
         assertEquals(user.access_token, storedUser()!!.access_token)
     }
 
@@ -59,10 +52,10 @@ class LoginActivityTest : AppTest() {
     @Test
     fun routingByAccountState() {
         val noProfile = login(signedUp(verified = true).mobile_number!!, PASSWORD)
-        assertEquals(ProfileCreateActivity::class.java.name, awaitStart(noProfile).component!!.className)
+        assertEquals(ProfileCreateActivity::class.java.name, awaitNextStarted(noProfile).component!!.className)
 
         val unverified = login(signedUp(verified = false).mobile_number!!, PASSWORD)
-        val otp = awaitStart(unverified)
+        val otp = awaitNextStarted(unverified)
         assertEquals(OtpActivity::class.java.name, otp.component!!.className)
         assertEquals(1, otp.getIntExtra("EXTRA_DATA", 0))
 

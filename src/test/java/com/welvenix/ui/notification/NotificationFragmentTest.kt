@@ -5,30 +5,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenix.AppTest
 import com.welvenix.R
-import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.room.entity.UserEntity
 import com.welvenix.ui.chat.ChatActivity
 import com.welvenix.ui.home.HomeActivity
-import com.welvenix.ui.setting.pressDialogButton
-import com.welvenix.ui.setting.tap
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class NotificationFragmentTest : AppTest() {
-
-    private fun like(from: UserEntity, to: UserEntity, type: Int = 1) =
-        runBlocking { ApiRepositoryUtil.getLikeDislike(from.access_token, type, to._id) }
 
     private lateinit var home: HomeActivity
 
     /** Home → the toolbar's notification icon; returns the list once [rows] rows are shown. */
     private fun openNotifications(me: UserEntity, rows: Int): RecyclerView {
         signIn(me)
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = openHome()
         tap(home.findViewById(R.id.toolbar_notification))
         return shownRows(rows)
     }
@@ -61,10 +52,10 @@ class NotificationFragmentTest : AppTest() {
         val me = newUser("Nina", "Female", "Men")
         val (arun, bilal, chetan) = listOf("Arun", "Bilal", "Chetan").map { newUser(it) }
         like(arun, me)                                          // noti_type 1, a friend request
-        like(me, bilal); like(bilal, me)                        // noti_type 2, a match
+        match(me, bilal)                                        // noti_type 2, a match
         server.addChatNotification(chetan._id, me._id, "Hello") // noti_type 4, a chat
         signIn(me)
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = openHome()
         val badge = home.findViewById<TextView>(R.id.toolbar_notification_count)
         waitUntil { badge.visibility == View.VISIBLE }
         assertEquals("3", badge.text.toString())
@@ -108,7 +99,7 @@ class NotificationFragmentTest : AppTest() {
         val list = openNotifications(me, 2)
 
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.chatNotification))
-        val chat = shadowOf(home).nextStartedActivityForResult.intent
+        val chat = home.nextStartedForResult()!!.intent
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals(listOf(me._id, chetan._id, "Chetan", listOf(me._id!!, chetan._id!!).sorted().joinToString("-->")),
             listOf("SENDER_ID", "RECEIVER_ID", "RECEIVER_USER_NAME", "CHAT_ROOM_ID").map { chat.getStringExtra(it) })

@@ -6,7 +6,6 @@ import com.welvenix.R
 import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.room.entity.UserEntity
 import com.welvenix.ui.setting.SettingActivity
-import com.welvenix.ui.setting.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +30,7 @@ class NotificationSettingActivityTest : AppTest() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         waitUntil { settings.findViewById<TextView>(R.id.phoneNumberSetting).text.isNotEmpty() }
         tap(settings.findViewById(R.id.notificationSettingLayout))
-        val forScreen = shadowOf(settings).nextStartedActivityForResult
+        val forScreen = settings.nextStartedForResult()!!
         assertEquals(207, forScreen.requestCode)
         val screen = Robolectric.buildActivity(NotificationSettingActivity::class.java, forScreen.intent).setup().get()
         taps.forEach { tap(screen.findViewById(it)) }
@@ -51,20 +50,18 @@ class NotificationSettingActivityTest : AppTest() {
         assertEquals(listOf(false, true, true, true, false), saved(user))
     }
 
-    /** What was saved is what the screen shows next time, and a toggle turned back on is saved on again. */
+    /** The toggles show what the account has saved; one turned back on and one turned off are saved so. */
     @Test
-    fun savedTogglesComeBackAndTurnBackOn() {
+    fun savedTogglesAreShownAndEachChangeIsSaved() {
         val user = newUser("Sara")
+        runBlocking { ApiRepositoryUtil.notificationSettingUpdate(user.access_token!!, 1, 0, 1, 0, 1) }
         signIn(user)
-        val first = fromSettings(listOf(R.id.messages, R.id.superLikes))
-        tap(first.findViewById(R.id.backBtnToolbar))
-        waitUntil { first.isFinishing }
-
-        val second = fromSettings(emptyList())
-        assertEquals(listOf(true, false, true, false, true), second.shown())
-        tap(second.findViewById(R.id.messages))
-        tap(second.findViewById(R.id.backBtnToolbar))
-        waitUntil { second.isFinishing }
-        assertEquals(listOf(true, true, true, false, true), saved(user))
+        val screen = fromSettings(emptyList())
+        assertEquals(listOf(true, false, true, false, true), screen.shown())
+        tap(screen.findViewById(R.id.messages))
+        tap(screen.findViewById(R.id.messagesLikes))
+        tap(screen.findViewById(R.id.backBtnToolbar))
+        waitUntil { screen.isFinishing }
+        assertEquals(listOf(true, true, false, false, true), saved(user))
     }
 }

@@ -9,12 +9,9 @@ import android.widget.TextView
 import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.ui.setting.SettingActivity
-import com.welvenix.ui.setting.pressDialogButton
-import com.welvenix.ui.setting.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class PoseActivityTest : AppTest() {
@@ -24,13 +21,12 @@ class PoseActivityTest : AppTest() {
     fun twoPosePhotosAreSentForReviewAndReturn204() {
         val user = newUser("Gita")
         signIn(user)
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tap(settings.findViewById(R.id.getVerifiedLayout))
         pressDialogButton()                                   // Next
         pressDialogButton()                                   // Verify me
-        val forPose = shadowOf(settings).nextStartedActivityForResult
+        val forPose = settings.nextStartedForResult()!!
         assertEquals(204, forPose.requestCode)
 
         val pose = Robolectric.buildActivity(PoseActivity::class.java, forPose.intent).setup().get()
@@ -38,7 +34,7 @@ class PoseActivityTest : AppTest() {
         waitUntil { help.text == pose.getString(R.string.first_pose) }
         for (photo in 1..2) {
             tap(pose.findViewById(R.id.poseButton))
-            val camera = shadowOf(pose).nextStartedActivityForResult
+            val camera = pose.nextStartedForResult()!!
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
             val thumbnail = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888)
             shadowOf(pose).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", thumbnail))

@@ -4,39 +4,22 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.ClipData
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenix.AppTest
 import com.welvenix.R
-import com.welvenix.later
-import com.welvenix.nextStarted
-import com.welvenix.nextStartedForResult
-import com.welvenix.pressDialogButton
-import com.welvenix.shownMessage
-import com.welvenix.signedUp
-import com.welvenix.storeUser
-import com.welvenix.sharedprefrences.SharedPrefrencesWriter
-import com.welvenix.storedUser
-import com.welvenix.tap
-import com.welvenix.type
 import com.welvenix.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class ProfileCreateActivityTest : AppTest() {
-
-    private val app get() = RuntimeEnvironment.getApplication()
 
     private fun photos(count: Int): Intent {
         val uris = (1..count).map { i ->
@@ -51,13 +34,12 @@ class ProfileCreateActivityTest : AppTest() {
 
     /** Taps the add tile, chooses Gallery and hands back the picker's result. */
     private fun ProfileCreateActivity.pickFromGallery(count: Int) {
-        later()
-        photoList().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        tap(photoList().findViewHolderForAdapterPosition(0)!!.itemView)
+        pickDialogItem(1)
         val pick = nextStartedForResult()!!
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, photos(count))
-        later()
+        idle()
     }
 
     /** A11: name, birthday, gender, interest, university and gallery photos make the profile; then Home. */
@@ -68,30 +50,28 @@ class ProfileCreateActivityTest : AppTest() {
         val activity = Robolectric.buildActivity(ProfileCreateActivity::class.java,
             Intent(app, ProfileCreateActivity::class.java).putExtra("EXTRA_DATA", 10)).setup().get()
 
-        activity.tap(R.id.btnContinueName)
+        tap(activity.findViewById(R.id.btnContinueName))
         waitUntil { "Please enter name" in activity.shownTexts() }
         activity.type(R.id.nameEditText, "Nisha")
-        activity.tap(R.id.btnContinueName)
+        tap(activity.findViewById(R.id.btnContinueName))
 
-        activity.tap(R.id.dateOfBirth)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(1995, 3, 5)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        later()
+        tap(activity.findViewById(R.id.dateOfBirth))
+        (shownDialog() as DatePickerDialog).updateDate(1995, 3, 5)
+        pressDialogButton()
         assertEquals("05-04-1995", activity.findViewById<TextView>(R.id.dateOfBirth).text.toString())
-        activity.tap(R.id.btnContinueName)
+        tap(activity.findViewById(R.id.btnContinueName))
 
-        activity.tap(R.id.female)
-        activity.tap(R.id.btnContinueName)
-        activity.tap(R.id.men)
-        activity.tap(R.id.btnContinueName)
+        tap(activity.findViewById(R.id.female))
+        tap(activity.findViewById(R.id.btnContinueName))
+        tap(activity.findViewById(R.id.men))
+        tap(activity.findViewById(R.id.btnContinueName))
         activity.type(R.id.universityEditText, "Delhi University")
-        activity.tap(R.id.btnContinueName)
+        tap(activity.findViewById(R.id.btnContinueName))
 
         activity.pickFromGallery(2)
         assertEquals(3, activity.photoList().adapter!!.itemCount)
-        activity.tap(R.id.btnContinueName)
-        waitUntil { shownMessage() == activity.getString(R.string.profile_created_successfully) }
+        tap(activity.findViewById(R.id.btnContinueName))
+        waitUntil { shownDialogMessage() == activity.getString(R.string.profile_created_successfully) }
         pressDialogButton()
         assertEquals(HomeActivity::class.java.name, activity.nextStarted()!!.component!!.className)
 
@@ -107,15 +87,14 @@ class ProfileCreateActivityTest : AppTest() {
         storeUser(signedUp(verified = true))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // the wizard resumes at the photos step, as after Continue on the university step
-        SharedPrefrencesWriter.getInstance(app).writeIntValue("fragment", 5)
+        prefs().writeIntValue("fragment", 5)
         val activity = Robolectric.buildActivity(ProfileCreateActivity::class.java).setup().get()
 
         activity.pickFromGallery(4)
         activity.pickFromGallery(7)
         assertEquals(10, activity.photoList().adapter!!.itemCount)
 
-        later()
-        activity.photoList().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(activity.photoList().findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("User can't add more than 9 photos", ShadowToast.getTextOfLatestToast())
         assertNull(activity.nextStartedForResult())
     }

@@ -2,26 +2,17 @@ package com.welvenix.ui.profileView
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.retrofit.ApiRepositoryUtil
-import com.welvenix.room.entity.UserEntity
-import com.welvenix.room.viewmodel.UserViewModel
-import com.welvenix.ui.feeds.buyPlan
-import com.welvenix.ui.feeds.clickOk
-import com.welvenix.ui.feeds.latestDialog
-import com.welvenix.ui.feeds.nextScreen
-import com.welvenix.ui.feeds.openHome
-import com.welvenix.ui.feeds.tick
 import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.payment.InAppPaymentActivity
 import com.welvenix.ui.setLocation.LocationActivity
@@ -30,63 +21,39 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Calendar
 
 class MyProfileViewFragmentTest : AppTest() {
 
-    private fun openProfile(user: UserEntity): HomeActivity {
-        signIn(user)
-        val home = openHome()
-        home.findViewById<View>(R.id.toolbarUserProfileImage).performClick()
-        waitUntil { home.findViewById<TextView>(R.id.userName)?.text?.isNotEmpty() == true }
-        return home
-    }
-
-    private fun storedUser() = UserViewModel(RuntimeEnvironment.getApplication()).userData!!
-
     /** The plan dialog that [card] opened, once it shows. */
     private fun planDialog(home: HomeActivity, card: Int): SubscriptionDialogFragment {
-        home.findViewById<View>(card).performClick()
-        var dialog: SubscriptionDialogFragment? = null
-        waitUntil {
-            home.supportFragmentManager.executePendingTransactions()
-            dialog = home.supportFragmentManager.findFragmentByTag("dialog") as SubscriptionDialogFragment?
-            dialog?.view != null
-        }
-        return dialog!!
+        tap(home.findViewById(card))
+        return awaitPlanDialog(home)
     }
 
-    private fun SubscriptionDialogFragment.heading() =
-        requireView().findViewById<TextView>(R.id.subscriptionPlanHeading).text.toString()
-
-    /** The heading of the plan dialog that [card] opened; the dialog is closed again. */
-    private fun closedPlanHeading(home: HomeActivity, card: Int): String =
-        planDialog(home, card).let { dialog -> dialog.heading().also { dialog.close() } }
-
-    /** Closes the plan dialog with its close icon. */
-    private fun SubscriptionDialogFragment.close() {
-        requireView().findViewById<View>(R.id.closePopup).performClick()
-        parentFragmentManager.executePendingTransactions()
+    /** The heading of the plan dialog that [card] opened; the dialog is closed again with its close icon. */
+    private fun closedPlanHeading(home: HomeActivity, card: Int): String = planDialog(home, card).let { dialog ->
+        dialog.heading().also { tap(dialog.requireView().findViewById(R.id.closePopup)) }
     }
 
-    /** The title of the feature dialog a card opened. */
-    private fun featureDialog(home: HomeActivity, card: Int): AlertDialog {
-        home.findViewById<View>(card).performClick()
-        waitUntil { latestDialog().isShowing }
-        return latestDialog()
+    /** The feature dialog that [card] opened. */
+    private fun featureDialog(home: HomeActivity, card: Int): Dialog {
+        val before = shownDialog()
+        tap(home.findViewById(card))
+        waitUntil { shownDialog().let { it != null && it !== before } }
+        return shownDialog()!!
     }
 
-    private fun AlertDialog.title() = findViewById<TextView>(R.id.alertTitle)!!.text.toString()
+    private fun Dialog.title() = findViewById<TextView>(R.id.alertTitle)!!.text.toString()
 
     /** P1: name with age, university and the four-page membership carousel with its dots. */
     @Test
     fun profileShowsNameAgeUniversityAndCarousel() {
-        val home = openProfile(newUser("Maya"))
+        signIn(newUser("Maya"))
+        val home = openMyProfile()
         val today = Calendar.getInstance()
         val birthdayPassed = today.get(Calendar.MONTH) > Calendar.APRIL ||
             today.get(Calendar.MONTH) == Calendar.APRIL && today.get(Calendar.DAY_OF_MONTH) >= 15
@@ -102,75 +69,78 @@ class MyProfileViewFragmentTest : AppTest() {
     @Test
     fun changePhotoFromGalleryOrCameraUpdatesAvatar() {
         val me = newUser("Pia")
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val home = openProfile(me)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signIn(me)
+        val home = openMyProfile()
         val photo = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)
 
-        home.findViewById<View>(R.id.uploadProfilePic).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        val pick = shadowOf(home).nextStartedActivityForResult.intent
+        tap(home.findViewById(R.id.uploadProfilePic))
+        pickDialogItem(1)
+        val pick = home.nextStartedForResult()!!.intent
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         val file = File(home.cacheDir, "gallery.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        waitUntil { storedUser().user_profile_image != me.user_profile_image }
-        val fromGallery = storedUser().user_profile_image
+        waitUntil { storedUser()!!.user_profile_image != me.user_profile_image }
+        val fromGallery = storedUser()!!.user_profile_image
         assertEquals(fromGallery, runBlocking { ApiRepositoryUtil.getProfileDetails(me.access_token!!) }.data!!.response.user_profile_image)
 
-        tick()
-        home.findViewById<View>(R.id.uploadProfilePic).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        val capture = shadowOf(home).nextStartedActivityForResult.intent
+        tap(home.findViewById(R.id.uploadProfilePic))
+        pickDialogItem(0)
+        val capture = home.nextStartedForResult()!!.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         shadowOf(home).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("data", photo))
-        waitUntil { storedUser().user_profile_image != fromGallery }
-        assertEquals(storedUser().user_profile_image,
+        waitUntil { storedUser()!!.user_profile_image != fromGallery }
+        assertEquals(storedUser()!!.user_profile_image,
             runBlocking { ApiRepositoryUtil.getProfileDetails(me.access_token!!) }.data!!.response.user_profile_image)
     }
 
     /** P4, unpaid: each card offers its own plan (getPlan); continuing goes to the payment screen. */
     @Test
     fun unpaidCardsOfferTheirPlans() {
-        val home = openProfile(newUser("Uma"))
+        signIn(newUser("Uma"))
+        val home = openMyProfile()
         assertEquals("Super Boost Plan", closedPlanHeading(home, R.id.superBoostCv))
         assertEquals("Love Struck Plan", closedPlanHeading(home, R.id.loveStruckCv))
         assertEquals("Exclusive Plan", closedPlanHeading(home, R.id.exclusiveCv))
         val dialog = planDialog(home, R.id.globalCv)
         assertEquals("Go Global Plan", dialog.heading())
-        dialog.requireView().findViewById<View>(R.id.oneGroup).performClick()
-        dialog.requireView().findViewById<View>(R.id.firstGoldContinue).performClick()
-        assertEquals(InAppPaymentActivity::class.java.name, nextScreen(home)!!.component!!.className)
+        tap(dialog.requireView().findViewById(R.id.oneGroup))
+        tap(dialog.requireView().findViewById(R.id.firstGoldContinue))
+        assertEquals(InAppPaymentActivity::class.java.name, home.nextStarted()!!.component!!.className)
     }
 
     /** P4, paid (gold): boost (super_boost_profile), love struck, exclusive (update_location), go global (map). */
     @Test
     fun goldCardsBoostUpdateLocationAndOpenMap() {
-        val me = newUser("Gia")
-        buyPlan(me, 1)
-        val home = openProfile(me)
+        signIn(newUser("Gia"))
+        buyPlan(1)
+        val home = openMyProfile()
 
         val boost = featureDialog(home, R.id.superBoostCv)
         assertEquals("Skip the queue", boost.title())
-        boost.clickOk()
+        pressDialogButton()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Your profile is boosted successfully for next 30 minutes" }
 
         assertEquals("Love at first sight", featureDialog(home, R.id.loveStruckCv).title())
 
-        featureDialog(home, R.id.exclusiveCv).clickOk()
+        featureDialog(home, R.id.exclusiveCv)
+        pressDialogButton()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Your Location is updated" }
 
-        featureDialog(home, R.id.globalCv).clickOk()
-        assertEquals(LocationActivity::class.java.name, nextScreen(home)!!.component!!.className)
+        featureDialog(home, R.id.globalCv)
+        pressDialogButton()
+        assertEquals(LocationActivity::class.java.name, home.nextStarted()!!.component!!.className)
     }
 
     /** The gates: a Go Global plan opens only the global card; the other cards still offer their plans. */
     @Test
     fun goGlobalPlanUnlocksOnlyTheGlobalCard() {
-        val me = newUser("Gwen")
-        buyPlan(me, 6)
-        val home = openProfile(me)
-        featureDialog(home, R.id.globalCv).clickOk()
-        assertEquals(LocationActivity::class.java.name, nextScreen(home)!!.component!!.className)
+        signIn(newUser("Gwen"))
+        buyPlan(6)
+        val home = openMyProfile()
+        featureDialog(home, R.id.globalCv)
+        pressDialogButton()
+        assertEquals(LocationActivity::class.java.name, home.nextStarted()!!.component!!.className)
         assertEquals("Exclusive Plan", closedPlanHeading(home, R.id.exclusiveCv))
         assertEquals("Super Boost Plan", planDialog(home, R.id.superBoostCv).heading())
     }

@@ -3,15 +3,8 @@ package com.welvenix.ui.resetPassword
 import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.constant.Constants
-import com.welvenix.errorOf
-import com.welvenix.nextStarted
-import com.welvenix.pressDialogButton
 import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.retrofit.Status
-import com.welvenix.shownMessage
-import com.welvenix.storeUser
-import com.welvenix.tap
-import com.welvenix.type
 import com.welvenix.ui.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +26,7 @@ class ResetPasswordActivityTest : AppTest() {
         fun submit(password: String, confirm: String) {
             activity.type(R.id.newPassword, password)
             activity.type(R.id.confirmPassword, confirm)
-            activity.tap(R.id.resetPasswordSubmit)
+            tap(activity.findViewById(R.id.resetPasswordSubmit))
         }
 
         submit("", "")
@@ -47,7 +40,7 @@ class ResetPasswordActivityTest : AppTest() {
         assertNull(activity.nextStarted())
 
         submit("NewPass99", "NewPass99")
-        waitUntil { shownMessage() == activity.getString(R.string.password_change_successfully) }
+        waitUntil { shownDialogMessage() == activity.getString(R.string.password_change_successfully) }
         pressDialogButton()
         assertEquals(LoginActivity::class.java.name, activity.nextStarted()!!.component!!.className)
         val login = runBlocking { ApiRepositoryUtil.login("NewPass99", "+91", mobile, Constants.DEVICE_TYPE, "t", "", "") }

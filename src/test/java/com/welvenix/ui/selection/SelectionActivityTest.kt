@@ -8,15 +8,8 @@ import android.os.Looper
 import android.webkit.WebView
 import com.welvenix.AppTest
 import com.welvenix.R
-import com.welvenix.awaitStart
-import com.welvenix.nextStarted
-import com.welvenix.nextStartedForResult
 import com.welvenix.retrofit.ApiRepositoryUtil
-import com.welvenix.sharedprefrences.SharedPrefrencesWriter
 import com.welvenix.socialIntegration.instagramKoltin.InstagramIntegrationActivity
-import com.welvenix.storedUser
-import com.welvenix.swipe
-import com.welvenix.tap
 import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.login.LoginActivity
 import com.welvenix.ui.profileCreate.ProfileCreateActivity
@@ -27,14 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 class SelectionActivityTest : AppTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private fun prefs() = SharedPrefrencesWriter.getInstance(app)
     private fun launch() = Robolectric.buildActivity(SelectionActivity::class.java).setup().get()
 
     @After
@@ -60,9 +50,9 @@ class SelectionActivityTest : AppTest() {
     @Test
     fun linksAndLoginSwipe() {
         val activity = launch()
-        activity.tap(R.id.termsService)
+        tap(activity.findViewById(R.id.termsService))
         assertEquals(1, activity.nextStarted()!!.getIntExtra("comingFrom", 0))
-        activity.tap(R.id.privacyPolicy)
+        tap(activity.findViewById(R.id.privacyPolicy))
         val privacy = activity.nextStarted()!!
         assertEquals(WebViewCommonActivity::class.java.name, privacy.component!!.className)
         val page = Robolectric.buildActivity(WebViewCommonActivity::class.java, privacy).setup().get()
@@ -87,7 +77,7 @@ class SelectionActivityTest : AppTest() {
         System.setProperty("facebook.email", "asha@example.com")
         val first = launch()
         swipe(first.findViewById(R.id.facebookLayout))
-        assertEquals(ProfileCreateActivity::class.java.name, awaitStart(first).component!!.className)
+        assertEquals(ProfileCreateActivity::class.java.name, awaitNextStarted(first).component!!.className)
         val user = storedUser()!!
         assertEquals("Asha Rao", user.full_name)
         assertEquals("Asha Rao", prefs().getString("name"))
@@ -97,7 +87,7 @@ class SelectionActivityTest : AppTest() {
         }
         val again = launch()
         swipe(again.findViewById(R.id.facebookLayout))
-        assertEquals(HomeActivity::class.java.name, awaitStart(again).component!!.className)
+        assertEquals(HomeActivity::class.java.name, awaitNextStarted(again).component!!.className)
         assertEquals("1", storedUser()!!.isProfileCreated)
     }
 
@@ -119,7 +109,7 @@ class SelectionActivityTest : AppTest() {
         assertTrue(name.startsWith("ig_") && result.getStringExtra("instagramId")!!.isNotEmpty())
 
         shadowOf(activity).receiveResult(request.intent, shadowOf(instagram).resultCode, result)
-        assertEquals(ProfileCreateActivity::class.java.name, awaitStart(activity).component!!.className)
+        assertEquals(ProfileCreateActivity::class.java.name, awaitNextStarted(activity).component!!.className)
         assertEquals(name, storedUser()!!.full_name)
     }
 }

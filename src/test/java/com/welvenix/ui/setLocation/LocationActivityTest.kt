@@ -7,12 +7,10 @@ import android.location.LocationManager
 import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.retrofit.ApiRepositoryUtil
-import com.welvenix.ui.setting.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class LocationActivityTest : AppTest() {
@@ -22,7 +20,6 @@ class LocationActivityTest : AppTest() {
     fun proceedSavesTheMapPositionWithResult209() {
         val user = newUser("Mira")
         signIn(user)
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 19.076; longitude = 72.8777; time = System.currentTimeMillis()

@@ -5,17 +5,12 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import com.jaygoo.widget.RangeSeekBar
 import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.room.entity.UserEntity
-import com.welvenix.room.viewmodel.UserViewModel
-import com.welvenix.sharedprefrences.SharedPrefrencesWriter
-import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.login.LoginActivity
-import com.welvenix.ui.profileView.MyProfileViewFragment
 import com.welvenix.ui.selection.SelectionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class SettingActivityTest : AppTest() {
@@ -43,11 +37,9 @@ class SettingActivityTest : AppTest() {
     fun settingsFromMyProfileShowServerValuesAndBackSaves() {
         val user = newUser("Asha", "Female", "Men")
         signIn(user)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        tap(home.findViewById(R.id.toolbarUserProfileImage))
-        waitUntil { home.supportFragmentManager.findFragmentById(R.id.homeFrameLayout) is MyProfileViewFragment }
+        val home = openMyProfile()
         tap(home.findViewById(R.id.userSetting))
-        val settings = open(shadowOf(home).nextStartedActivity)
+        val settings = open(home.nextStarted())
 
         assertEquals("+91 - ${user.mobile_number}", settings.findViewById<TextView>(R.id.phoneNumberSetting).text.toString())
         assertEquals("Men", settings.findViewById<Spinner>(R.id.showMe).selectedItem)
@@ -101,14 +93,12 @@ class SettingActivityTest : AppTest() {
         signIn(newUser("Chand"))
         val settings = open()
         tap(settings.findViewById(R.id.locationSharingLayout))
-        waitUntil { settings.supportFragmentManager.findFragmentByTag("dialog") != null }
-        val exclusive = settings.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
-        assertEquals("Exclusive Plan", exclusive.requireView().findViewById<TextView>(R.id.subscriptionPlanHeading).text.toString())
+        val exclusive = awaitPlanDialog(settings)
+        assertEquals("Exclusive Plan", exclusive.heading())
         exclusive.dismiss()
 
         tap(settings.findViewById(R.id.firstLoveMembership))
-        waitUntil { (settings.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment?)?.let { it != exclusive } == true }
-        val gold = settings.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
+        val gold = awaitPlanDialog(settings, before = exclusive)
         assertEquals(settings.getString(R.string.welvenix_gold), gold.requireView().findViewById<TextView>(R.id.planHd).text.toString())
     }
 
@@ -119,16 +109,15 @@ class SettingActivityTest : AppTest() {
         signIn(user)
         val settings = open()
         tap(settings.findViewById(R.id.shareApp))
-        val share = shadowOf(settings).nextStartedActivity
+        val share = settings.nextStarted()!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.welvenix", share.getStringExtra(Intent.EXTRA_TEXT))
 
         tap(settings.findViewById(R.id.logOut))
         pressDialogButton()
-        assertEquals(SelectionActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
-        val app = RuntimeEnvironment.getApplication()
-        assertNull(UserViewModel(app).getUserData())
-        assertEquals("", SharedPrefrencesWriter.getInstance(app).getString("LATITUDE"))
+        assertEquals(SelectionActivity::class.java.name, settings.nextStarted()!!.component!!.className)
+        assertNull(storedUser())
+        assertEquals("", prefs().getString("LATITUDE"))
         assertNotNull(server.userIdFor("+91", user.mobile_number))
     }
 
@@ -141,8 +130,8 @@ class SettingActivityTest : AppTest() {
         tap(settings.findViewById(R.id.deleteAccount))
         pressDialogButton()
         waitUntil { settings.isFinishing }
-        assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, settings.nextStarted()!!.component!!.className)
         assertNull(server.userIdFor("+91", user.mobile_number))
-        assertNull(UserViewModel(RuntimeEnvironment.getApplication()).getUserData())
+        assertNull(storedUser())
     }
 }

@@ -3,13 +3,6 @@ package com.welvenix.ui.sign_up
 import com.welvenix.AppTest
 import com.welvenix.PASSWORD
 import com.welvenix.R
-import com.welvenix.awaitStart
-import com.welvenix.errorOf
-import com.welvenix.freshMobile
-import com.welvenix.nextStarted
-import com.welvenix.storedUser
-import com.welvenix.tap
-import com.welvenix.type
 import com.welvenix.ui.otp.OtpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +17,7 @@ class SignUpActivityTest : AppTest() {
         activity.type(R.id.mobileSignUp, mobile)
         activity.type(R.id.signUpPassword, password)
         activity.type(R.id.confirmSignUpPassword, confirm)
-        activity.tap(R.id.signUp)
+        tap(activity.findViewById(R.id.signUp))
         return activity
     }
 
@@ -32,7 +25,7 @@ class SignUpActivityTest : AppTest() {
     @Test
     fun signUpOpensOtp() {
         val mobile = freshMobile()
-        val otp = awaitStart(signUp(mobile, PASSWORD, PASSWORD))
+        val otp = awaitNextStarted(signUp(mobile, PASSWORD, PASSWORD))
         assertEquals(OtpActivity::class.java.name, otp.component!!.className)
         assertEquals(1, otp.getIntExtra("EXTRA_DATA", 0))
         assertNotNull(server.otpFor("+91", mobile))

@@ -7,16 +7,12 @@ import androidx.viewpager.widget.ViewPager
 import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.ui.home.HomeActivity
-import com.welvenix.ui.home.click
-import com.welvenix.ui.home.openHome
-import com.welvenix.ui.home.shownFragment
 import com.welvenix.ui.payment.InAppPaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class SubscriptionPlanFragmentTest : AppTest() {
@@ -25,11 +21,10 @@ class SubscriptionPlanFragmentTest : AppTest() {
     private fun openPlanDialog(): Pair<HomeActivity, SubscriptionDialogFragment> {
         signIn(newUser("Ravi"))
         val home = openHome()
-        click(home.findViewById(R.id.toolbar_chat))
+        tap(home.findViewById(R.id.toolbar_chat))
         assertTrue(home.shownFragment() is SubscriptionPlanFragment)
-        click(home.findViewById(R.id.gtFirstGold))
-        waitUntil { home.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
-        return home to home.supportFragmentManager.findFragmentByTag("dialog") as SubscriptionDialogFragment
+        tap(home.findViewById(R.id.gtFirstGold))
+        return home to awaitPlanDialog(home)
     }
 
     private fun SubscriptionDialogFragment.texts(vararg ids: Int) =
@@ -51,14 +46,14 @@ class SubscriptionPlanFragmentTest : AppTest() {
     fun continueNeedsARowThenOpensPaymentOnIt() {
         val (home, dialog) = openPlanDialog()
         val continueButton = dialog.requireView().findViewById<View>(R.id.firstGoldContinue)
-        click(continueButton)
+        tap(continueButton)
         assertEquals("Please select one plan", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertNull(home.nextStarted())
 
-        click(dialog.requireView().findViewById(R.id.threeGroup))
-        click(continueButton)
+        tap(dialog.requireView().findViewById(R.id.threeGroup))
+        tap(continueButton)
         assertNull(home.supportFragmentManager.findFragmentByTag("dialog"))
-        val intent = shadowOf(home).nextStartedActivity
+        val intent = home.nextStarted()!!
         assertEquals(InAppPaymentActivity::class.java.name, intent.component!!.className)
         val pay = Robolectric.buildActivity(InAppPaymentActivity::class.java, intent).setup().get()
         waitUntil { pay.findViewById<TextView>(R.id.planNameText).text.isNotEmpty() }

@@ -10,28 +10,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenix.AppTest
 import com.welvenix.R
-import com.welvenix.sharedprefrences.SharedPrefrencesWriter
 import com.welvenix.ui.setting.SettingActivity
-import com.welvenix.ui.setting.pickDialogItem
-import com.welvenix.ui.setting.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 class ThemesWallpaperActivityTest : AppTest() {
 
-    private val prefs get() = SharedPrefrencesWriter.getInstance(RuntimeEnvironment.getApplication())
-
     /** Taps a tile of a picker screen and returns the result it finishes with. */
     private fun pickTile(screen: Activity, list: Int, tile: Int): Intent {
-        val recycler = screen.findViewById<RecyclerView>(list)
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1000, 2000)
-        tap(recycler.findViewHolderForAdapterPosition(tile)!!.itemView.findViewById(R.id.solidColorTv))
+        tap(screen.findViewById<RecyclerView>(list).laidOutRow(tile).findViewById(R.id.solidColorTv))
         assertTrue(screen.isFinishing)
         return shadowOf(screen).resultIntent
     }
@@ -42,32 +33,30 @@ class ThemesWallpaperActivityTest : AppTest() {
         signIn(newUser("Kavi"))
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tap(settings.findViewById(R.id.themesWallpaperLayout))
-        val themes = Robolectric.buildActivity(ThemesWallpaperActivity::class.java,
-            shadowOf(settings).nextStartedActivity).setup().get()
+        val themes = Robolectric.buildActivity(ThemesWallpaperActivity::class.java, settings.nextStarted()).setup().get()
 
         tap(themes.findViewById(R.id.themeCll))
         pickDialogItem(1)                                     // Dark
-        assertEquals(2, prefs.getInt("Is_Dark_Mode"))
+        assertEquals(2, prefs().getInt("Is_Dark_Mode"))
 
         tap(themes.findViewById(R.id.wallCll))
         pickDialogItem(3)                                     // Welvenix Library
-        val forLibrary = shadowOf(themes).nextStartedActivityForResult
+        val forLibrary = themes.nextStartedForResult()!!
         val library = Robolectric.buildActivity(FirstLoveLibraryActivity::class.java, forLibrary.intent).setup().get()
         assertEquals(themes.getString(R.string.welvenix_lib), library.findViewById<TextView>(R.id.headingToolbar).text.toString())
         shadowOf(themes).receiveResult(forLibrary.intent, Activity.RESULT_OK, pickTile(library, R.id.firstLoveLibRV, 0))
-        assertEquals(R.drawable.image_background_1, prefs.getInt("Frist_love_lib"))
-        assertEquals(4, prefs.getInt("WALLPAPER_APPLIED_TYPE"))
-        assertTrue(prefs.getBoolean("IS_WALLPAPER_APPLIED")!!)
+        assertEquals(R.drawable.image_background_1, prefs().getInt("Frist_love_lib"))
+        assertEquals(4, prefs().getInt("WALLPAPER_APPLIED_TYPE"))
+        assertTrue(prefs().getBoolean("IS_WALLPAPER_APPLIED")!!)
     }
 
     /** Each wallpaper choice stores its type: photo 1 (camera or gallery), solid colour 2, default 3, removed 5. */
     @Test
     fun eachWallpaperChoiceStoresItsType() {
         signIn(newUser("Lata"))
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val themes = Robolectric.buildActivity(ThemesWallpaperActivity::class.java).setup().get()
-        val state = { listOf(prefs.getInt("WALLPAPER_APPLIED_TYPE"), prefs.getBoolean("IS_WALLPAPER_APPLIED")) }
+        val state = { listOf(prefs().getInt("WALLPAPER_APPLIED_TYPE"), prefs().getBoolean("IS_WALLPAPER_APPLIED")) }
         fun choose(wallpaper: Int, source: Int? = null) {
             tap(themes.findViewById(R.id.wallCll))
             pickDialogItem(wallpaper)
@@ -75,32 +64,32 @@ class ThemesWallpaperActivityTest : AppTest() {
         }
 
         choose(0, 0)                                          // a photo, from the camera
-        val camera = shadowOf(themes).nextStartedActivityForResult
+        val camera = themes.nextStartedForResult()!!
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         shadowOf(themes).receiveResult(camera.intent, Activity.RESULT_OK,
             Intent().putExtra("data", Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)))
         assertEquals(listOf(1, true), state())
-        assertTrue(File(prefs.getString("WALLPAPER")!!).exists())
+        assertTrue(File(prefs().getString("WALLPAPER")!!).exists())
 
         choose(2)                                             // default
         assertEquals(listOf(3, false), state())
 
         choose(0, 1)                                          // a photo, from the gallery
-        val gallery = shadowOf(themes).nextStartedActivityForResult
+        val gallery = themes.nextStartedForResult()!!
         val photo = File(themes.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(8)) }
         shadowOf(themes).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertEquals(listOf(1, true), state())
-        assertEquals(photo.path, prefs.getString("WALLPAPER"))
+        assertEquals(photo.path, prefs().getString("WALLPAPER"))
 
         choose(4)                                             // remove
         assertEquals(listOf(5, false), state())
 
         choose(1)                                             // solid colour
-        val forColour = shadowOf(themes).nextStartedActivityForResult
+        val forColour = themes.nextStartedForResult()!!
         val colours = Robolectric.buildActivity(SolidColorActivity::class.java, forColour.intent).setup().get()
         assertEquals(themes.getString(R.string.solid_color), colours.findViewById<TextView>(R.id.headingToolbar).text.toString())
         shadowOf(themes).receiveResult(forColour.intent, Activity.RESULT_OK, pickTile(colours, R.id.solidScRV, 0))
         assertEquals(listOf(2, true), state())
-        assertEquals("#644D52", prefs.getString("Solid_color"))
+        assertEquals("#644D52", prefs().getString("Solid_color"))
     }
 }
