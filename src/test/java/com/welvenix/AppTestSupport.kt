@@ -1,11 +1,15 @@
 package com.welvenix
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -115,9 +119,8 @@ abstract class AppTest {
         user.data!!.response
     }
 
-    /** [from] likes (1), dislikes (2) or super likes (3) [to]. */
-    fun like(from: UserEntity, to: UserEntity, type: Int = 1) =
-        runBlocking { ApiRepositoryUtil.getLikeDislike(from.access_token, type, to._id) }
+    /** [from] likes [to]. */
+    fun like(from: UserEntity, to: UserEntity) = runBlocking { ApiRepositoryUtil.getLikeDislike(from.access_token, 1, to._id) }
 
     /** [a] and [b] like each other: a match. */
     fun match(a: UserEntity, b: UserEntity) {
@@ -131,6 +134,14 @@ abstract class AppTest {
         ApiRepositoryUtil.getHomeData(token, user.longitude!!, user.latitude!!).data!!.response!!
             .forEach { ApiRepositoryUtil.getLikeDislike(token, 2, it._id) }
     }
+
+    /** [user]'s profile as the server has it now (get_profile). */
+    fun savedProfile(user: UserEntity): UserEntity =
+        runBlocking { ApiRepositoryUtil.getProfileDetails(user.access_token!!) }.data!!.response
+
+    /** [user]'s settings as the server has them now (get_profile_setting). */
+    fun savedSettings(user: UserEntity): UserEntity =
+        runBlocking { ApiRepositoryUtil.getSettingDetails(user.access_token!!) }.data!!.response
 
     // The device's state
 
@@ -149,6 +160,20 @@ abstract class AppTest {
 
     fun prefs(): SharedPrefrencesWriter = SharedPrefrencesWriter.getInstance(app)
 
+    fun grantCameraAndStorage() =
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    /** The location permission is held and the device's GPS reports a fix at [latitude], [longitude]. */
+    fun deviceLocatedAt(latitude: Double, longitude: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+    }
+
     // Plans, bought only on the payment screen after a paid billing result
 
     /** The catalogue id of plan [row] of [planType], as the plan dialog reads it from getPlan. */
@@ -165,7 +190,7 @@ abstract class AppTest {
         return pay
     }
 
-    /** Buy now on [pay], the store completing this one purchase; waits until the plan is recorded. */
+    /** Buy now on [pay], the store completing this one purchase; waits until the screen closes on buyPlan's answer. */
     fun buyWithCompletedPurchase(pay: InAppPaymentActivity) {
         BillingClient.setPurchasesCompleteForTest(true)
         try {
@@ -183,9 +208,6 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the two-second click throttle (OnSingleClickListener) of an earlier click pass. */
-    fun passClickThrottle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-
     /** Runs the main looper until [done] holds, letting the app's IO coroutines and HTTP calls finish. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -198,11 +220,11 @@ abstract class AppTest {
     }
 
     /**
-     * Taps [view] once the throttle of an earlier click has passed. The clock stays put after the
-     * tap, so a snackbar it leads to stays on screen.
+     * Taps [view] once the two-second throttle (OnSingleClickListener) of an earlier click has
+     * passed. The clock stays put after the tap, so a snackbar it leads to stays on screen.
      */
     fun tap(view: View) {
-        passClickThrottle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         check(view.performClick() || view.isClickable) { "$view takes no taps" }
         idle()
     }

@@ -180,7 +180,7 @@ class ChatActivityTest : AppTest() {
         val asha = newUser("Asha", "Female", "Men")
         val bilal = newUser("Bilal")
         val intent = chatIntentFromMatch(asha, bilal)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantCameraAndStorage()
         val chat = open(intent)
         val files = (1..2).map { File(chat.cacheDir, "beach$it.png").apply { writeBytes(ByteArray(40) { b -> (b + it).toByte() }) } }
 

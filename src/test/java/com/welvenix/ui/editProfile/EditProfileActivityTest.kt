@@ -1,6 +1,5 @@
 package com.welvenix.ui.editProfile
 
-import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -27,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 class EditProfileActivityTest : AppTest() {
-
-    private fun profile(user: UserEntity) = runBlocking { ApiRepositoryUtil.getProfileDetails(user.access_token!!) }.data!!.response
 
     /** Edit profile as my profile's edit button starts it, once get_profile has filled the form. */
     private fun openEdit(user: UserEntity): EditProfileActivity {
@@ -66,7 +63,7 @@ class EditProfileActivityTest : AppTest() {
         assertTrue(edit.isFinishing)
         assertEquals(201, shadowOf(edit).resultCode)
 
-        val saved = profile(me)
+        val saved = savedProfile(me)
         assertEquals("Pilot", saved.job_title)
         assertEquals("Loves flying", saved.about_you)
         assertEquals(1, saved.dont_show_age)
@@ -84,8 +81,8 @@ class EditProfileActivityTest : AppTest() {
             ApiRepositoryUtil.uploadProfilePic(me.access_token!!, MultipartBody.Part.createFormData("profile_image",
                 "second.png", ByteArray(16).toRequestBody("image/png".toMediaType())))
         }
-        val (second, first) = profile(me).profile_image
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (second, first) = savedProfile(me).profile_image
+        grantCameraAndStorage()
         val edit = openEdit(me)
         val list = photos(edit)
         waitUntil { list.findViewHolderForAdapterPosition(2) != null }
@@ -104,7 +101,7 @@ class EditProfileActivityTest : AppTest() {
 
         tap(edit.findViewById(R.id.saveProfile))
         waitUntil { !shownDialogMessage().isNullOrEmpty() }
-        val saved = profile(me).profile_image
+        val saved = savedProfile(me).profile_image
         assertEquals(2, saved.size)
         assertEquals(first, saved[0])
         assertFalse(saved.contains(second))

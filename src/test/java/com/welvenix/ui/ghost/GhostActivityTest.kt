@@ -3,9 +3,7 @@ package com.welvenix.ui.ghost
 import android.widget.RadioButton
 import com.welvenix.AppTest
 import com.welvenix.R
-import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.ui.setting.SettingActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +26,7 @@ class GhostActivityTest : AppTest() {
         tap(ghost.findViewById(R.id.save))
         waitUntil { ghost.isFinishing }
         assertEquals(207, shadowOf(ghost).resultCode)
-        val saved = runBlocking { ApiRepositoryUtil.getSettingDetails(user.access_token!!) }.data!!.response
+        val saved = savedSettings(user)
         assertTrue(saved.ghost_mode_active)
         assertEquals(30, prefs().getInt("SELECTED_GHOST_VALUE"))
 

@@ -22,8 +22,7 @@ class NotificationSettingActivityTest : AppTest() {
             .createdFromResId == R.drawable.toggle_on
     }
 
-    private fun saved(user: UserEntity) = runBlocking { ApiRepositoryUtil.getSettingDetails(user.access_token!!) }.data!!.response
-        .run { listOf(new_matches_notification, message_notification, message_like_notification, super_like_notification, top_pick_notification) }
+    private fun saved(user: UserEntity) = savedSettings(user).run { listOf(new_matches_notification, message_notification, message_like_notification, super_like_notification, top_pick_notification) }
 
     /** Settings → notification settings → open it and close it with the toolbar back. */
     private fun fromSettings(taps: List<Int>): NotificationSettingActivity {

@@ -1,6 +1,5 @@
 package com.welvenix.ui.pose
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,7 +20,7 @@ class PoseActivityTest : AppTest() {
     fun twoPosePhotosAreSentForReviewAndReturn204() {
         val user = newUser("Gita")
         signIn(user)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantCameraAndStorage()
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tap(settings.findViewById(R.id.getVerifiedLayout))
         pressDialogButton()                                   // Next

@@ -1,6 +1,5 @@
 package com.welvenix.ui.profileCreate
 
-import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.ClipData
@@ -46,7 +45,7 @@ class ProfileCreateActivityTest : AppTest() {
     @Test
     fun wizardCreatesProfile() {
         storeUser(signedUp(verified = true))
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantCameraAndStorage()
         val activity = Robolectric.buildActivity(ProfileCreateActivity::class.java,
             Intent(app, ProfileCreateActivity::class.java).putExtra("EXTRA_DATA", 10)).setup().get()
 
@@ -85,7 +84,7 @@ class ProfileCreateActivityTest : AppTest() {
     @Test
     fun atMostNinePhotos() {
         storeUser(signedUp(verified = true))
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantCameraAndStorage()
         // the wizard resumes at the photos step, as after Continue on the university step
         prefs().writeIntValue("fragment", 5)
         val activity = Robolectric.buildActivity(ProfileCreateActivity::class.java).setup().get()

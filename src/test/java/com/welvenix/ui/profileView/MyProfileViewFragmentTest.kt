@@ -1,6 +1,5 @@
 package com.welvenix.ui.profileView
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -12,12 +11,10 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.welvenix.AppTest
 import com.welvenix.R
-import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.payment.InAppPaymentActivity
 import com.welvenix.ui.setLocation.LocationActivity
 import com.welvenix.ui.subscriptionPlan.SubscriptionDialogFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,7 +66,7 @@ class MyProfileViewFragmentTest : AppTest() {
     @Test
     fun changePhotoFromGalleryOrCameraUpdatesAvatar() {
         val me = newUser("Pia")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantCameraAndStorage()
         signIn(me)
         val home = openMyProfile()
         val photo = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)
@@ -82,7 +79,7 @@ class MyProfileViewFragmentTest : AppTest() {
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitUntil { storedUser()!!.user_profile_image != me.user_profile_image }
         val fromGallery = storedUser()!!.user_profile_image
-        assertEquals(fromGallery, runBlocking { ApiRepositoryUtil.getProfileDetails(me.access_token!!) }.data!!.response.user_profile_image)
+        assertEquals(fromGallery, savedProfile(me).user_profile_image)
 
         tap(home.findViewById(R.id.uploadProfilePic))
         pickDialogItem(0)
@@ -90,8 +87,7 @@ class MyProfileViewFragmentTest : AppTest() {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         shadowOf(home).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("data", photo))
         waitUntil { storedUser()!!.user_profile_image != fromGallery }
-        assertEquals(storedUser()!!.user_profile_image,
-            runBlocking { ApiRepositoryUtil.getProfileDetails(me.access_token!!) }.data!!.response.user_profile_image)
+        assertEquals(storedUser()!!.user_profile_image, savedProfile(me).user_profile_image)
     }
 
     /** P4, unpaid: each card offers its own plan (getPlan); continuing goes to the payment screen. */

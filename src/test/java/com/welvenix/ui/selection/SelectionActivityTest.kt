@@ -1,9 +1,5 @@
 package com.welvenix.ui.selection
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.webkit.WebView
 import com.welvenix.AppTest
@@ -35,11 +31,7 @@ class SelectionActivityTest : AppTest() {
     /** A2: with the location permission held, the device's first fix is saved to the prefs. */
     @Test
     fun firstLocationFixIsSaved() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 12.9716; longitude = 77.5946; time = System.currentTimeMillis()
-        }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        deviceLocatedAt(12.9716, 77.5946)
         launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals("12.9716", prefs().getString("LATITUDE"))

@@ -8,11 +8,8 @@ import android.widget.TextView
 import com.jaygoo.widget.RangeSeekBar
 import com.welvenix.AppTest
 import com.welvenix.R
-import com.welvenix.retrofit.ApiRepositoryUtil
-import com.welvenix.room.entity.UserEntity
 import com.welvenix.ui.login.LoginActivity
 import com.welvenix.ui.selection.SelectionActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -28,9 +25,6 @@ class SettingActivityTest : AppTest() {
         waitUntil { settings.findViewById<TextView>(R.id.phoneNumberSetting).text.isNotEmpty() }
         return settings
     }
-
-    private fun savedSettings(user: UserEntity): UserEntity =
-        runBlocking { ApiRepositoryUtil.getSettingDetails(user.access_token!!) }.data!!.response
 
     /** T1: My profile → settings shows the server's values; the toolbar back saves them and closes with 202. */
     @Test

@@ -1,6 +1,5 @@
 package com.welvenix.ui.themes_wallpapers
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -54,7 +53,7 @@ class ThemesWallpaperActivityTest : AppTest() {
     @Test
     fun eachWallpaperChoiceStoresItsType() {
         signIn(newUser("Lata"))
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantCameraAndStorage()
         val themes = Robolectric.buildActivity(ThemesWallpaperActivity::class.java).setup().get()
         val state = { listOf(prefs().getInt("WALLPAPER_APPLIED_TYPE"), prefs().getBoolean("IS_WALLPAPER_APPLIED")) }
         fun choose(wallpaper: Int, source: Int? = null) {
