@@ -33,7 +33,7 @@ class SettingActivityTest : AppTest() {
         signIn(user)
         val home = openMyProfile()
         tap(home.findViewById(R.id.userSetting))
-        val settings = open(home.nextStarted())
+        val settings = open(home.nextStarted()!!)
 
         assertEquals("+91 - ${user.mobile_number}", settings.findViewById<TextView>(R.id.phoneNumberSetting).text.toString())
         assertEquals("Men", settings.findViewById<Spinner>(R.id.showMe).selectedItem)

@@ -32,7 +32,7 @@ class ThemesWallpaperActivityTest : AppTest() {
         signIn(newUser("Kavi"))
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tap(settings.findViewById(R.id.themesWallpaperLayout))
-        val themes = Robolectric.buildActivity(ThemesWallpaperActivity::class.java, settings.nextStarted()).setup().get()
+        val themes = Robolectric.buildActivity(ThemesWallpaperActivity::class.java, settings.nextStarted()!!).setup().get()
 
         tap(themes.findViewById(R.id.themeCll))
         pickDialogItem(1)                                     // Dark
