@@ -19,9 +19,4 @@ open class BaseViewModel : ViewModel(), Observable {
     override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.remove(callback)
     }
-
-    /** Tells the bindings that every property may have changed. */
-    fun notifyChange() {
-        callbacks.notifyCallbacks(this, 0, null)
-    }
 }
