@@ -57,7 +57,7 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>(), HomeListener,
     }
 
     override fun init() {
-        // Both initControl and onDestroy require this to be non-null.
+        // Both initControl and onDestroyView require this to be non-null.
         senderId = userViewModel.userData?._id
         messageViewModel.accessToken = userViewModel.userData?.access_token
         swipeMessage.setOnRefreshListener(this)
@@ -73,11 +73,13 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>(), HomeListener,
         messageViewModel.getUsersList()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // This must be the same path and the same listener instance that initControl registered.
-        // It relies on initControl having run, because recentChatReference is lateinit.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This must be the same path and the same listener instance that initControl registered for
+        // this view. It relies on initControl having run, because recentChatReference is lateinit.
+        // The list is emptied with it, so the next view's listener lists every chat afresh.
         recentChatReference.child(senderId!!).removeEventListener(childEventListener)
+        recentChatDataList.clear()
     }
 
     override fun initControl() {
@@ -95,7 +97,7 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>(), HomeListener,
 
     /**
      * Held as a property so one instance can be both added in initControl and removed in
-     * onDestroy. It is set up at construction, before onActivityCreated registers it.
+     * onDestroyView. It is set up at construction, before onActivityCreated registers it.
      */
     private val childEventListener = object : ChildEventListener {
         override fun onChildChanged(dataSnapshot: DataSnapshot, prevChildKey: String?) {

@@ -66,6 +66,37 @@ class MessagesFragmentTest : AppTest() {
             listOf("SENDER_ID", "RECEIVER_ID", "RECEIVER_USER_NAME", "CHAT_ROOM_ID").map { opened.getStringExtra(it) })
     }
 
+    /** C2/C8: a chat that changes while the messages tab is in the back stack reaches the tab on return, once. */
+    @Test
+    fun chatChangedWhileAnotherTabShowsAppearsOnReturn() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        signIn(asha)
+        buyPlan(1)
+        val room = listOf(asha._id!!, bilal._id!!).sorted().joinToString("-->")
+        fun send(text: String) {
+            val controller = Robolectric.buildActivity(ChatActivity::class.java, Intent()
+                .putExtra("SENDER_ID", asha._id).putExtra("RECEIVER_ID", bilal._id)
+                .putExtra("SENDER_USER_NAME", "Asha").putExtra("RECEIVER_USER_NAME", "Bilal")
+                .putExtra("CHAT_ROOM_ID", room)).setup()
+            controller.get().findViewById<EditText>(R.id.typeMessage).setText(text)
+            tap(controller.get().findViewById(R.id.send))
+            controller.pause().stop().destroy()
+        }
+        send("See you at 8")
+        val home = openMessagesTab()
+        idle()
+        tap(home.findViewById(R.id.feed_tab))
+        send("Make it 9")
+        idle()
+
+        tap(home.findViewById(R.id.message_tab))
+        idle()
+        val list = home.findViewById<RecyclerView>(R.id.recentChatsRV)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Make it 9", list.laidOutRow(0).text(R.id.rctMsgTxt))
+    }
+
     /** C9: friends and new matches come from friend_list with their counts; empty lists say so. */
     @Test
     fun friendsAndNewMatchesWithCountsAndEmptyTexts() {
