@@ -62,6 +62,7 @@ object TestBackend {
             System.setProperty("welvenix.api.url", it.baseUrl())
             System.setProperty("welvenix.instagram.api.url", it.rootUrl())
             System.setProperty("welvenix.instagram.graph.url", it.rootUrl())
+            System.setProperty("welvenix.media.url", it.rootUrl().removeSuffix("/"))
         }
     }
 }

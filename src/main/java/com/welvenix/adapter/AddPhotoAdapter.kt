@@ -12,6 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.binidngadapters.showToast
+import com.welvenix.constant.Constants
 import com.welvenix.listener.HomeListener
 import com.welvenix.util.OvalShapeImageView
 import java.util.ArrayList
@@ -90,7 +91,7 @@ class AddPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // loads it unchanged.
             if (imageList[pos].checkString()) {
                 Glide.with(itemView.context)
-                    .load("https://photos.example" + imageList[pos])
+                    .load(Constants.mediaHost("https://photos.example") + imageList[pos])
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply { RequestOptions().placeholder(R.drawable.profile_placeholder) }
                     .transform(FitCenter(), RoundedCorners(20))

@@ -114,4 +114,10 @@ object Constants {
 
     const val LOCATION_UPDATE = 10002
 
+    /**
+     * Host of the photos, videos and voice notes that the server stores: the setting
+     * welvenix.media.url (the server's root, no trailing slash) when set, else the [written] host.
+     */
+    fun mediaHost(written: String): String = System.getProperty("welvenix.media.url", written)
+
 }

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.LayoutChatReceiverBinding
 import com.welvenix.databinding.LayoutChatSenderBinding
 import com.welvenix.extensionFunction.goto
@@ -535,6 +536,6 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
          * Prefix joined to the relative media paths stored in messages: images, video, voice and
          * profile pictures.
          */
-        private const val BASE_URL = "https://chat-media.example"
+        private val BASE_URL = Constants.mediaHost("https://chat-media.example")
     }
 }

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
+import com.welvenix.constant.Constants
 
 import java.util.ArrayList
 
@@ -27,7 +28,7 @@ class ImagesPagerAdapter(val context: Context, private val imagesList: ArrayList
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view =
             LayoutInflater.from(container.context).inflate(R.layout.item_images_pager, container, false)
-        val url: String = "https://app-backend.example" + imagesList[position]
+        val url: String = Constants.mediaHost("https://app-backend.example") + imagesList[position]
         val requestOptions = RequestOptions()
         // Stops Glide from cropping or scaling the bitmap to the view, leaving zoom and fit to the
         // gesture view.

@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 
 import com.welvenix.R
+import com.welvenix.constant.Constants
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.Player
@@ -116,9 +117,9 @@ class VideoPlayActivity : AppCompatActivity() {
             player?.playWhenReady = playWhenReady
             player?.seekTo(currentWindow, playbackPosition)
         }
-        // The extra is appended to the fixed host; a missing extra turns into the text "null"
+        // The extra is appended to the media host; a missing extra turns into the text "null"
         // after the host.
-        val uri = Uri.parse("https://app-backend.example" + intent.getStringExtra(EXTRA_URL))
+        val uri = Uri.parse(Constants.mediaHost("https://app-backend.example") + intent.getStringExtra(EXTRA_URL))
         val mediaSource = buildMediaSource(uri)
         Log.e("###", "https://app-backend.example" + EXTRA_URL)
         // resetPosition true starts at the new source's default position, overriding the seekTo

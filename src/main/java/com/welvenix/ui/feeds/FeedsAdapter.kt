@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.binidngadapters.showToast
+import com.welvenix.constant.Constants
 import com.welvenix.listener.HomeListener
 import com.welvenix.model.response.ResponseFeed
 import com.welvenix.room.entity.UserEntity
@@ -76,7 +77,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val requestOptions =
                 RequestOptions().placeholder(com.welvenix.R.drawable.match_placeholder)
             Glide.with(itemView.context)
-                .load("https://dating.example" + (mResponse[position].user_id?.user_profile_image))
+                .load(Constants.mediaHost("https://dating.example") + (mResponse[position].user_id?.user_profile_image))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(FitCenter(), RoundedCorners(20))
                 .into(itemView.findViewById<OvalShapeImageView>(com.welvenix.R.id.feedImg))
@@ -93,7 +94,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             val requestOptions = RequestOptions().placeholder(R.drawable.gallery_icon)
             Glide.with(itemView.context)
-                .load("https://dating.example" + (mResponse[position].image))
+                .load(Constants.mediaHost("https://dating.example") + (mResponse[position].image))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(FitCenter(), RoundedCorners(20))
                 .into(itemView.findViewById<ImageView>(R.id.feedsViewPager))

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.welvenix.R
+import com.welvenix.constant.Constants
 import com.welvenix.location.FusedLocationFetcher
 import com.welvenix.room.viewmodel.UserViewModel
 import com.welvenix.sharedprefrences.SharedPrefrencesWriter
@@ -170,7 +171,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun setProfile() {
-        Glide.with(this).load("https://datingapp.example" + userViewModel.getUserData()?.user_profile_image)
+        Glide.with(this).load(Constants.mediaHost("https://datingapp.example") + userViewModel.getUserData()?.user_profile_image)
             .placeholder(R.drawable.profile_placeholder_home).into(findViewById<OvalShapeImageView>(R.id.toolbarUserProfileImage));
 
     }

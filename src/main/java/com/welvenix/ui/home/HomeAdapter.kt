@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
+import com.welvenix.constant.Constants
 import com.welvenix.listener.HomeListener
 import com.welvenix.model.beam.CommonBeamUserData
 import com.welvenix.util.OvalShapeImageView
@@ -74,7 +75,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         homeListener.passString(response[position]._id)
         if (response[position].profile_image.isNotEmpty()) {
             val requestBuilder = Glide.with(parent.context)
-                .load("https://app.example" + response[position].profile_image[0])
+                .load(Constants.mediaHost("https://app.example") + response[position].profile_image[0])
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
             RequestOptions().placeholder(R.drawable.match_placeholder)
             // The transforms run in order: the image is fitted first, then its corners are rounded

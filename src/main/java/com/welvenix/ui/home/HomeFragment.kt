@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.base.BaseFragment
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.FragmentHomeBinding
 import com.welvenix.listener.HomeListener
 import com.welvenix.model.beam.CommonBeamUserData
@@ -207,7 +208,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
         // The server path is appended to the base address only when a profile image path exists.
         // Otherwise the placeholder itself is loaded with the same rounding.
         if (!loginResponse?.user_profile_image.isNullOrEmpty()) {
-            Glide.with((activity as HomeActivity)).load("https://dating-app.example" + userViewModel.getUserData()?.user_profile_image)
+            Glide.with((activity as HomeActivity)).load(Constants.mediaHost("https://dating-app.example") + userViewModel.getUserData()?.user_profile_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions().placeholder(R.drawable.profile_placeholder))
                 .transform(FitCenter(), RoundedCorners(20)).into(personImage)

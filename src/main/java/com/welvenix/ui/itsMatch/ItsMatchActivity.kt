@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityItsMatchBinding
 import com.welvenix.extensionFunction.gotoFinish
 import com.welvenix.model.beam.CommonBeamUserData
@@ -82,7 +83,7 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
                 .into(findViewById<OvalShapeImageView>(R.id.userImg))
         else {
             Glide.with(this)
-                .load("https://profile-images.example" + getMResponse().user_profile_image)
+                .load(Constants.mediaHost("https://profile-images.example") + getMResponse().user_profile_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply { RequestOptions().placeholder(R.drawable.match_placeholder) }
                 .transform(FitCenter(), RoundedCorners(20))
@@ -96,7 +97,7 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
                 .into(findViewById<OvalShapeImageView>(R.id.moreUserImg))
         else {
             Glide.with(this)
-                .load("https://profile-images.example" + userViewModel.userData?.user_profile_image)
+                .load(Constants.mediaHost("https://profile-images.example") + userViewModel.userData?.user_profile_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply { RequestOptions().placeholder(R.drawable.match_placeholder) }
                 .transform(FitCenter(), RoundedCorners(20))

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
+import com.welvenix.constant.Constants
 import com.welvenix.listener.HomeListener
 import com.welvenix.model.response.ResponseFeed
 import com.welvenix.room.entity.UserEntity
@@ -65,7 +66,7 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // placeholder instead of requesting the bare host.
             if (!mResponse[position].user_id?.user_profile_image.isNullOrEmpty()) {
                 Glide.with(context)
-                    .load("https://media-host.example" + mResponse[position].user_id?.user_profile_image)
+                    .load(Constants.mediaHost("https://media-host.example") + mResponse[position].user_id?.user_profile_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions().placeholder(R.drawable.match_placeholder))
                     .transform(FitCenter(), RoundedCorners(20))
@@ -79,7 +80,7 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             if (!mResponse[position].image.isNullOrEmpty()) {
                 Glide.with(context)
-                    .load("https://media-host.example" + mResponse[position].image)
+                    .load(Constants.mediaHost("https://media-host.example") + mResponse[position].image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions().placeholder(R.drawable.gallery_icon))
                     .transform(FitCenter(), RoundedCorners(20))

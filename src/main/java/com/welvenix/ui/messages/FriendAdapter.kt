@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.welvenix.R
+import com.welvenix.constant.Constants
 import com.welvenix.model.response.ResponseFriendList
 import com.welvenix.util.OvalShapeImageView
 
@@ -48,7 +49,7 @@ class FriendAdapter :
             } else {
                 // The stored image value is a path appended to the media host, not a full URL.
                 Glide.with(context)
-                    .load("https://media-host.example" + mResponse[position].user_profile_image)
+                    .load(Constants.mediaHost("https://media-host.example") + mResponse[position].user_profile_image)
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(findViewById<OvalShapeImageView>(R.id.matchPrfUserImg))
             }

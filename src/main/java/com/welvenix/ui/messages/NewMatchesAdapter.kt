@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.welvenix.R
+import com.welvenix.constant.Constants
 import com.welvenix.model.response.ResponseFriendList.NewMatches
 import com.welvenix.util.OvalShapeImageView
 
@@ -48,7 +49,7 @@ class NewMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(findViewById<OvalShapeImageView>(R.id.matchPrfUserImg))
             else
-                Glide.with(context).load("https://app-host.example${mResponse[position].user_profile_image}")
+                Glide.with(context).load(Constants.mediaHost("https://app-host.example") + "${mResponse[position].user_profile_image}")
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(findViewById<OvalShapeImageView>(R.id.matchPrfUserImg))
 

@@ -15,6 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
+import com.welvenix.constant.Constants
 import com.welvenix.listener.HomeListener
 import com.welvenix.model.beam.NotificationCommonBeam
 import com.welvenix.room.viewmodel.UserViewModel
@@ -101,7 +102,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The stored image path is appended directly to the base URL, so it must begin
                 // with whatever separator the URL needs.
                 Glide.with(item.context)
-                    .load("https://api.example${response[position].sender_user_id?.user_profile_image}")
+                    .load(Constants.mediaHost("https://api.example") + "${response[position].sender_user_id?.user_profile_image}")
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply { RequestOptions().placeholder(R.drawable.chat_placeholder) }
                     .transform(FitCenter(), RoundedCorners(20))
@@ -164,7 +165,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .into(item.findViewById<OvalShapeImageView>(R.id.userChatImageNotification))
             } else {
                 Glide.with(item.context)
-                    .load("https://api.example${response[position].sender_user_id?.user_profile_image}")
+                    .load(Constants.mediaHost("https://api.example") + "${response[position].sender_user_id?.user_profile_image}")
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply { RequestOptions().placeholder(R.drawable.chat_placeholder) }
                     .transform(FitCenter(), RoundedCorners(20))

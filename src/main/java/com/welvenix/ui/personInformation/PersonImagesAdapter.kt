@@ -9,6 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.bumptech.glide.Glide
 import com.welvenix.R
+import com.welvenix.constant.Constants
 
 import java.util.ArrayList
 
@@ -26,7 +27,7 @@ class PersonImagesAdapter(private val imagesList: ArrayList<String>, private val
         val imageView = ImageView(context)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         Glide.with(context)
-            .load("https://app.example" + imagesList[position])
+            .load(Constants.mediaHost("https://app.example") + imagesList[position])
             .placeholder(R.drawable.image_placeholder_user_profile)
             .into(imageView)
         container.addView(imageView)

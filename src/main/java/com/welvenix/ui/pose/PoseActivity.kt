@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityPoseBinding
 import com.welvenix.listener.HomeListener
 import com.welvenix.model.response.ResponseImagesVerification
@@ -182,7 +183,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
                 getString(R.string.dummy_text_verified_account),
                 getString(R.string.how_it_work),
                 getString(R.string.submit_for_review),
-                "https://app.example" + getVerifyImages[1].image,
+                Constants.mediaHost("https://app.example") + getVerifyImages[1].image,
                 uri,
                 object : HomeListener {
                     override fun onCancel() {
@@ -203,7 +204,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
                 getString(R.string.dummy_text_verified_account),
                 getString(R.string.how_it_work),
                 getString(R.string.next),
-                "https://app.example" + getVerifyImages[0].image,
+                Constants.mediaHost("https://app.example") + getVerifyImages[0].image,
                 uri,
                 object : HomeListener {
                     override fun onCancel() {
@@ -252,7 +253,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
             // Cached on disk in full, fitted to the view, then given corners with a radius of 20
             // pixels.
             Glide.with(this@PoseActivity)
-                .load("https://app.example" + "${getVerifyImages[0].image}")
+                .load(Constants.mediaHost("https://app.example") + "${getVerifyImages[0].image}")
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(
                     FitCenter(), RoundedCorners(20)
@@ -262,7 +263,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
             val requestOptions = RequestOptions()
             requestOptions.placeholder(R.drawable.image_placeholder_user_profile)
             Glide.with(this@PoseActivity)
-                .load("https://app.example" + "${getVerifyImages[1].image}")
+                .load(Constants.mediaHost("https://app.example") + "${getVerifyImages[1].image}")
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(
                     FitCenter(), RoundedCorners(20)

@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.base.BaseFragment
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.FragmentMyProfileViewBinding
 import com.welvenix.extensionFunction.goToNext
 import com.welvenix.listener.HomeListener
@@ -339,7 +340,7 @@ class MyProfileViewFragment :
      */
     private fun updateUserProfilePic(userProfileImageUrl: String?) {
         Glide.with(homeActivity)
-            .load("https://dating-api.example" + userProfileImageUrl)
+            .load(Constants.mediaHost("https://dating-api.example") + userProfileImageUrl)
             .diskCacheStrategy(
                 DiskCacheStrategy.ALL
             )

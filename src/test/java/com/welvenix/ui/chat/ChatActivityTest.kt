@@ -35,6 +35,7 @@ import com.welvenix.ui.chatImageVideo.ShowImageActivity
 import com.welvenix.ui.chatImageVideo.VideoPlayActivity
 import com.welvenix.ui.itsMatch.ItsMatchActivity
 import com.welvenix.ui.themes_wallpapers.ThemesWallpaperActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import java.util.Calendar
 
@@ -201,7 +203,7 @@ class ChatActivityTest : AppTest() {
         pickDialogItem(1)
         val camera = chat.nextStartedForResult()!!
         assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.action)
-        val clip = File(chat.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(100)) }
+        val clip = File(chat.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(100) { it.toByte() }) }
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
         waitUntil { messages(room(intent)).size == 2 }
         val video = messages(room(intent))[1]
@@ -212,6 +214,13 @@ class ChatActivityTest : AppTest() {
         val shown = rows(chat)
         assertEquals("+1", shown[0].shown(R.id.tvCountImageSender))
         assertEquals("", shown[1].shown(R.id.senderVideo))
+
+        // the player streams the sent clip from the server that stored it
+        tap(shown[1].findViewById(R.id.senderVideo))
+        val playing = Robolectric.buildActivity(VideoPlayActivity::class.java, chat.nextStarted()).setup()
+        val uri = playing.get().findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.playbackProperties!!.uri
+        assertArrayEquals(clip.readBytes(), URL(uri.toString()).readBytes())
+        playing.pause().stop().destroy()
     }
 
     /** C4: holding the mic records, releasing sends a voice message; sliding away cancels it. */
@@ -259,7 +268,7 @@ class ChatActivityTest : AppTest() {
         receive(room, bilal, asha, type = 2, image = arrayListOf("/uploads/a.png", "/uploads/b.png"))
         receive(room, asha, bilal, type = 3, video = "/uploads/c.mp4")
         receive(room, bilal, asha, type = 4, voice = "/uploads/d.3gp")
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://chat-media.example/uploads/d.3gp"),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.rootUrl() + "uploads/d.3gp"),
             ShadowMediaPlayer.MediaInfo(3000, 0))
         val chat = open(intent)
         val (image, video, voice) = rows(chat)
@@ -274,7 +283,7 @@ class ChatActivityTest : AppTest() {
         val player = chat.nextStarted()!!
         assertEquals(VideoPlayActivity::class.java.name, player.component!!.className)
         val playing = Robolectric.buildActivity(VideoPlayActivity::class.java, player).setup()
-        assertEquals("https://app-backend.example/uploads/c.mp4",
+        assertEquals(server.rootUrl() + "uploads/c.mp4",
             playing.get().findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
         playing.pause().stop().destroy()
 
