@@ -14,6 +14,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             .addOnCompleteListener(OnCompleteListener { task ->
                 if(!task.isSuccessful){
                     Log.e("###","task isSuccessful")
+                    return@OnCompleteListener
                 }
                 // The token is only logged, not stored or sent anywhere.
                 val newDeviceToken = task.result?.token

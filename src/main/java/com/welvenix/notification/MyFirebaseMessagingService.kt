@@ -63,6 +63,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .addOnCompleteListener(OnCompleteListener { task ->
                 if(!task.isSuccessful){
                     Log.e("###","task isSuccessful")
+                    return@OnCompleteListener
                 }
                 val newDeviceToken = task.result?.token
                 Log.e("###","newDeviceToken: "+newDeviceToken)
@@ -174,7 +175,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             Log.e("###", "channel fun called all Ok")
         } else {
-            TODO("VERSION.SDK_INT < O")
+            // Below Android O notifications have no channels.
         }
     }
 

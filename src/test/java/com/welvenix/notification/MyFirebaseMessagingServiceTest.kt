@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import com.welvenix.AppTest
 import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.notification.NotificationFragment
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 class MyFirebaseMessagingServiceTest : AppTest() {
 
@@ -37,5 +39,20 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         val open = shadowOf(posted.contentIntent).savedIntent
         val home = Robolectric.buildActivity(HomeActivity::class.java, open).setup().get()
         assertTrue(home.shownFragment() is NotificationFragment)
+    }
+
+    /** Below Android O (no channels) the service starts and still posts the message. */
+    @Test
+    fun belowAndroidOTheServiceStartsAndPostsTheMessage() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.N_MR1)
+        try {
+            val message = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "New match").putExtra("body", "Hi")
+            Robolectric.buildService(MyFirebaseMessagingService::class.java, message).create().startCommand(0, 1)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("New match", shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
     }
 }
