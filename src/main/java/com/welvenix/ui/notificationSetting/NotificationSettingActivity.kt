@@ -28,7 +28,7 @@ class NotificationSettingActivity :
     HomeListener, View.OnClickListener {
 
     /**
-     * Starts at 0 but is replaced from the stored user in onStart before any tap can change it.
+     * Starts at 0 but is replaced from the stored user in onCreate before any tap can change it.
      */
     private var newMatchValue: Int? = 0
     private var messageValue: Int? = 0
@@ -49,6 +49,7 @@ class NotificationSettingActivity :
         init()
         initControl()
         inItLiveDataObservers()
+        setData()
     }
 
     override fun getViewModelClass(): Class<NotificationSettingViewModel> {
@@ -62,8 +63,7 @@ class NotificationSettingActivity :
 
     private fun setData() {
         // Requires stored user data with every notification flag set; a null user or flag makes !!
-        // throw. It runs from onStart, so each return to the screen resets the toggles to the
-        // stored values.
+        // throw. It runs once from onCreate, so a return to the screen keeps the unsaved toggles.
         newMatchValue = if (userViewModel.getUserData()?.new_matches_notification!!) {
             changeToggleDrawableOnOff(true, newMatch)
             1
@@ -117,11 +117,6 @@ class NotificationSettingActivity :
         viewModel.accessToken = userViewModel.getUserData()?.access_token
     }
 
-    override fun onStart() {
-        super.onStart()
-        setData()
-    }
-
     /**
      * Both branches pass the same pair of drawables, so only the first argument decides which
      * state is shown.
@@ -148,8 +143,8 @@ class NotificationSettingActivity :
     }
 
     private fun inItLiveDataObservers() {
-        // Any response emission ends the screen. Closing through the toolbar back button waits for
-        // this reply.
+        // Any response emission ends the screen. Closing through the toolbar or system back waits
+        // for this reply.
         viewModel.mResponse.observe(this, {
             moveToNext()
         })
@@ -180,8 +175,8 @@ class NotificationSettingActivity :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // Sends the current toggle values with the update request.
+        // Sends the current toggle values with the update request; the screen closes when
+        // mResponse emits.
         apiCalling()
     }
 

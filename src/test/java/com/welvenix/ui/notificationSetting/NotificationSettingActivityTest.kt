@@ -11,8 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 class NotificationSettingActivityTest : AppTest() {
+
+    private lateinit var controller: ActivityController<NotificationSettingActivity>
 
     private val toggles = listOf(R.id.newMatch, R.id.messages, R.id.messagesLikes, R.id.superLikes, R.id.topPicks)
 
@@ -31,7 +34,8 @@ class NotificationSettingActivityTest : AppTest() {
         tap(settings.findViewById(R.id.notificationSettingLayout))
         val forScreen = settings.nextStartedForResult()!!
         assertEquals(207, forScreen.requestCode)
-        val screen = Robolectric.buildActivity(NotificationSettingActivity::class.java, forScreen.intent).setup().get()
+        controller = Robolectric.buildActivity(NotificationSettingActivity::class.java, forScreen.intent).setup()
+        val screen = controller.get()
         taps.forEach { tap(screen.findViewById(it)) }
         return screen
     }
@@ -62,5 +66,18 @@ class NotificationSettingActivityTest : AppTest() {
         tap(screen.findViewById(R.id.backBtnToolbar))
         waitUntil { screen.isFinishing }
         assertEquals(listOf(true, true, false, false, true), saved(user))
+    }
+
+    /** The system back saves the toggles too and closes with 207 once saved, the screen ended as the system ends it. */
+    @Test
+    fun systemBackSavesBeforeTheScreenEnds() {
+        val user = newUser("Tina")
+        signIn(user)
+        val screen = fromSettings(listOf(R.id.superLikes))
+        screen.onBackPressed()
+        waitUntil { screen.isFinishing }
+        controller.pause().stop().destroy()
+        assertEquals(207, shadowOf(screen).resultCode)
+        assertEquals(listOf(true, true, true, false, true), saved(user))
     }
 }
