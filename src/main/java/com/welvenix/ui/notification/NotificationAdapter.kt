@@ -104,7 +104,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 Glide.with(item.context)
                     .load(Constants.mediaHost("https://api.example") + "${response[position].sender_user_id?.user_profile_image}")
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .apply { RequestOptions().placeholder(R.drawable.chat_placeholder) }
+                    .apply(RequestOptions().placeholder(R.drawable.chat_placeholder))
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(item.findViewById<OvalShapeImageView>(R.id.userImageNotification))
             }
@@ -167,7 +167,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 Glide.with(item.context)
                     .load(Constants.mediaHost("https://api.example") + "${response[position].sender_user_id?.user_profile_image}")
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .apply { RequestOptions().placeholder(R.drawable.chat_placeholder) }
+                    .apply(RequestOptions().placeholder(R.drawable.chat_placeholder))
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(item.findViewById<OvalShapeImageView>(R.id.userChatImageNotification))
             }

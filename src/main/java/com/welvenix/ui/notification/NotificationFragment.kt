@@ -81,7 +81,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), SwipeR
         notificationFragmentViewModel.mResponse.observe(viewLifecycleOwner, Observer { it ->
             mResponse = it.response
             notificationSwipeRefresh.isRefreshing = false
-            if (it.response?.size == 0) {
+            if (it.response.isNullOrEmpty()) {
                 tvMsgCenter.doVisible()
                 tvMsgCenter.text = getString(R.string.not_notification)
                 // A reload after the last row is deleted must drop the rows still shown.
@@ -124,7 +124,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), SwipeR
         // A fresh adapter is built on each load instead of updating the existing one.
         adp = NotificationAdapter()
         notificationRecyclerView.adapter = adp
-        adp.setData(notificationList!!, this, activity as HomeActivity, userViewModel)
+        adp.setData(notificationList ?: ArrayList(), this, activity as HomeActivity, userViewModel)
     }
 
 

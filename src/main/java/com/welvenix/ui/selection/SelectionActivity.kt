@@ -231,8 +231,8 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
         firebaseInstanceId.instanceId
             .addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
                 override fun onComplete(it: Task<InstanceIdResult>) {
-                    val id = it.result
-                    // A fixed placeholder token is sent when the result holds no instance id.
+                    val id = if (it.isSuccessful) it.result else null
+                    // A fixed placeholder token is sent when the task failed or holds no instance id.
                     val token = id?.token ?: "0123456789"
                     viewModel.doSocialIntegration(social_id, first_name, mLoginType, token)
                 }
