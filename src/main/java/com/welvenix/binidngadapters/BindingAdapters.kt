@@ -31,7 +31,6 @@ import com.welvenix.R
 import com.hbb20.CountryCodePicker
 
 import unnamed.getParentActivity
-import unnamed.getString
 import unnamed.loadImage
 
 /**
@@ -160,7 +159,8 @@ fun showToast(view: View, toast: String?) {
 fun setMyError(view: EditText, msg: String?) {
     // A null msg clears the error indicator.
     view.setError(msg)
-    view.requestFocus(view.getString().length)
+    view.requestFocus()
+    view.setSelection(view.text.length)
 }
 
 @BindingAdapter("onSingleClick")

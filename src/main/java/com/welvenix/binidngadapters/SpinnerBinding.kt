@@ -18,12 +18,12 @@ import unnamed.getParentActivity
 /**
  * Only one item-selected listener exists per spinner; this replaces any earlier one.
  */
-private fun setSpinnerListener(spinner: Spinner, listener: InverseBindingListener) {
+private fun setSpinnerListener(spinner: Spinner, listener: InverseBindingListener?) {
     spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Tells data binding to read the new value through getSelectedPosition.
-            listener.onChange()
-            val tv = view as TextView
+            listener?.onChange()
+            val tv = view as TextView? ?: return
             if (position == 0) {
                 tv.setTextColor(spinner.context.resources.getColor(R.color.colorWhite))
             } else {
@@ -32,19 +32,20 @@ private fun setSpinnerListener(spinner: Spinner, listener: InverseBindingListene
         }
 
         override fun onNothingSelected(adapterView: AdapterView<*>) {
-            listener.onChange()
+            listener?.onChange()
         }
     }
 }
 
 @BindingAdapter(value = ["list", "selectedPosition", "selectedPositionAttrChanged"], requireAll = false)
-fun setList(sp: Spinner, list: java.util.ArrayList<String>?, selectedPosition: Int, listener: InverseBindingListener) {
+fun setList(sp: Spinner, list: java.util.ArrayList<String>?, selectedPosition: Int, listener: InverseBindingListener?) {
     sp.getParentActivity()?.let {
         list?.let {
             // Adapter and listener are installed only when list is non-null and a parent activity
             // exists.
             sp.adapter = ArrayAdapter(sp.context, R.layout.support_simple_spinner_dropdown_item, list) as SpinnerAdapter?
             setSpinnerListener(sp, listener)
+            sp.setSelection(selectedPosition)
         }
     }
 }
