@@ -166,8 +166,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Home
             // The request goes out only after the token callback fires, so a valid form does not
             // log in at once.
             FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(OnCompleteListener<InstanceIdResult> { task ->
-                // Fixed fallback when no Firebase token is available
-                val token = task.result?.token ?: "0123456789"
+                // Fixed fallback when the token task failed or holds no Firebase token
+                val token = (if (task.isSuccessful) task.result?.token else null) ?: "0123456789"
                 viewModel.doLogin(token)
             })
         }

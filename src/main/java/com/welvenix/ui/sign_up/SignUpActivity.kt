@@ -127,8 +127,8 @@ class SignUpActivity: BaseActivity<ActivitySignUpBinding, SignUpVIewModel>(),
                 // runs inside the completion callback.
                 val firebaseInstanceIdLiveData = FirebaseInstanceId.getInstance().instanceId
                 firebaseInstanceIdLiveData.addOnCompleteListener {
-                    // Placeholder token when no FCM token is available
-                    val fcmToken = it.result?.token ?: "0123456789"
+                    // Placeholder token when the token task failed or holds no FCM token
+                    val fcmToken = (if (it.isSuccessful) it.result?.token else null) ?: "0123456789"
                     viewModel.doSignUp(fcmToken)
                 }
             }
