@@ -126,8 +126,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
     private var audioFilePath: String = ""
     private var totalTime: String? = null
     /**
-     * The listener is attached in onResume while this is true, and onStop sets it again when the
-     * listener is detached.
+     * The listener is attached in onResume while this is true, which then clears it; onStop sets
+     * it again when the listener is detached.
      */
     private var eventListenerRemoved = true
 
@@ -135,6 +135,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         super.onResume()
         if (eventListenerRemoved) {
             messageReference.child(chatRoomId).addChildEventListener(childEventListener)
+            eventListenerRemoved = false
         }
     }
 
@@ -149,6 +150,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         initControl()
         initAdapter()
         initLiveDataObserver()
+        changeSendDrawable()
     }
 
     override fun init() {
@@ -241,7 +243,6 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
 
     override fun onStart() {
         super.onStart()
-        changeSendDrawable()
         FirebaseUtil.resetUnreadCount(senderID, receiverID)
     }
 
@@ -253,8 +254,6 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
 
 
             override fun onTextChanged(p: CharSequence, s1: Int, s2: Int, s3: Int) {
-                // Every onStart adds another watcher. They all set the same visibility, so their
-                // results agree.
                 val uploadVoice = findViewById<ImageView>(R.id.uploadVoice)
                 val send = findViewById<ImageView>(R.id.send)
                 // The send button appears only from two characters on. With "a" the voice button
@@ -416,7 +415,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         } else {
             totalTime = FileUtils.getMediaDuration(elapsedTime)
             // Type 4 uploads the recorded file along with its formatted duration.
-            callApi(imageList, videoPath, 4, audioFilePath, totalTime!!)
+            callApi(arrayListOf(), "", 4, audioFilePath, totalTime!!)
         }
     }
 
@@ -460,11 +459,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         recorder?.apply {
             try {
                 // MediaRecorder.stop throws a RuntimeException when no valid audio was captured,
-                // for example on a very short press. The catch keeps the UI flow going.
+                // for example on a very short press. The catch keeps the UI flow going, and the
+                // recorder is released either way.
                 stop()
-                release()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                release()
             }
         }
         // Dropping the reference makes the next startRecording build a new recorder instead of
@@ -580,7 +581,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                         RealImagePath.getRealPathFromURI(this, imageuri)?.apply {
                             imageList.add(this)
                         }
-                        callApi(imageList, videoPath, 2, audioFilePath, totalTime.toString())
+                        callApi(imageList, videoPath, 2, "", totalTime.toString())
                     }
                     1043 -> {
                         imageList.clear()
@@ -591,7 +592,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                                 imageList.add(this)
                             }
                         }
-                        callApi(imageList, videoPath, 2, audioFilePath, totalTime.toString())
+                        callApi(imageList, videoPath, 2, "", totalTime.toString())
                     }
                     1044 -> {
                         imageList.clear()
@@ -602,7 +603,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                                 videoPath = this
                             }
                         }
-                        callApi(imageList, videoPath, 3, audioFilePath, totalTime.toString())
+                        callApi(imageList, videoPath, 3, "", totalTime.toString())
                     }
                     1045 -> {
                         imageList.clear()
@@ -611,7 +612,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                         RealVideoPath.getPath(this, videoUri)?.apply {
                             videoPath = this
                         }
-                        callApi(imageList, videoPath, 3, audioFilePath, totalTime.toString())
+                        callApi(imageList, videoPath, 3, "", totalTime.toString())
                     }
                 }
             }

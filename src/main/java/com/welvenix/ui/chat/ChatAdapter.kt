@@ -125,6 +125,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
                         // the other types' views because a recycled holder may still show a
                         // previous type.
                         1 -> {
+                            itemView.findViewById<TextView>(R.id.senderMessage).doVisible()
                             itemView.findViewById<TextView>(R.id.senderMessage).text =
                                 messageBeam.message
                             itemView.findViewById<ConstraintLayout>(R.id.senderImageLayout)
@@ -137,6 +138,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
                         2 -> {
                             itemView.findViewById<TextView>(R.id.senderMessage).doGone()
                             itemView.findViewById<ConstraintLayout>(R.id.senderVoiceCL).doGone()
+                            itemView.findViewById<ImageView>(R.id.senderVideo).doGone()
                             itemView.findViewById<ImageView>(R.id.senderVideoPlayPause).doGone()
                             itemView.findViewById<ConstraintLayout>(R.id.senderImageLayout)
                                 .doVisible()
@@ -144,6 +146,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
                             // image must be non-null for type 2, or the !! throws. Only the first
                             // image is drawn.
                             if (messageBeam.image!!.size == 1) {
+                                itemView.findViewById<TextView>(R.id.tvCountImageSender).doGone()
                                 Glide.with(itemView.context)
                                     .load(BASE_URL + messageBeam.image!![0])
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -251,7 +254,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
                         Glide.with(itemView.context)
                             .load(BASE_URL + messageBeam.senderProfileImage)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .apply { RequestOptions().placeholder(R.drawable.chat_placeholder) }
+                            .apply(RequestOptions().placeholder(R.drawable.chat_placeholder))
                             .transform(FitCenter(), RoundedCorners(20))
                             .into(itemView.findViewById<OvalShapeImageView>(R.id.receiverImageChat))
                     }
@@ -290,6 +293,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
                             // Same image rule as the sender side: one image shows no badge, and
                             // more than one shows "+(count-1)".
                             if (messageBeam.image!!.size == 1) {
+                                itemView.findViewById<TextView>(R.id.tv_count_image).doGone()
                                 Glide.with(itemView.context)
                                     .load(BASE_URL + messageBeam.image!![0])
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -451,15 +455,15 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
         )
         // The voice path is joined straight onto BASE_URL, so it needs its own leading separator.
         audioPlayer!!.setDataSource(BASE_URL + beam.voice)
-        // prepare() blocks the calling thread until the URL stream is ready, which is why start()
-        // can be called right after it.
-        audioPlayer!!.prepare()
-        audioPlayer!!.start()
+        // prepareAsync() loads the URL stream off the UI thread; the clip starts once it is ready.
+        // A stream that fails to load reaches the completion listener, which resets the row.
+        audioPlayer!!.prepareAsync()
 
-        // Reads the clip length in milliseconds from the player as the bar's max, then starts the
-        // progress polling loop.
+        // Starts the clip, reads its length in milliseconds from the player as the bar's max, then
+        // starts the progress polling loop.
         audioPlayer!!.setOnPreparedListener { mediaPlayer ->
             Log.e("###", "onPrepared")
+            mediaPlayer.start()
             if (value == 1) {
                 val seekBar: ProgressBar = view.findViewById(R.id.pbAudio)
                 seekBar.max = mediaPlayer.getDuration()

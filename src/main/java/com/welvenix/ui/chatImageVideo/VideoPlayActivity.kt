@@ -107,6 +107,12 @@ class VideoPlayActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
+        player = null
+    }
+
     private fun initializePlayer() {
 
         // An existing player is reused; only creation applies the start window and position.

@@ -137,6 +137,7 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>(), HomeListener,
                     // position.
                     binding.recentChatsRV.adapter?.notifyItemInserted(recentChatDataList.size - 1)
                     binding.recentChatsRV.scrollToPosition(recentChatDataList.size - 1)
+                    binding.noChatMessage.doGone()
                 }
             }
         }
@@ -154,12 +155,12 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>(), HomeListener,
 
     private fun inItLiveDataObservers() {
 
-        messageViewModel.mResponse.observe(this, Observer<ResponseFriendList> {
+        messageViewModel.mResponse.observe(viewLifecycleOwner, Observer<ResponseFriendList> {
             // Both a response and an error stop the swipe spinner.
             swipeMessage.isRefreshing = false
         })
 
-        messageViewModel.mProgressDialog.observe(this, Observer<Boolean> {
+        messageViewModel.mProgressDialog.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 activity?.currentFocus?.clearFocus()
                 // The cast requires the host activity to be HomeActivity.
@@ -170,7 +171,7 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>(), HomeListener,
             }
         })
 
-        messageViewModel.mError.observe(this, Observer<String> {
+        messageViewModel.mError.observe(viewLifecycleOwner, Observer<String> {
             swipeMessage.isRefreshing = false
             binding.messageFragParent.showSnackBar(it)
         })

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.listener.HomeListener
 import unnamed.doBack
@@ -83,7 +82,7 @@ class FirstLoveLibraryActivity : AppCompatActivity(), HomeListener {
                 itemView.apply {
                     Glide.with(itemView.context).load(solidColorList[position])
                         .diskCacheStrategy(DiskCacheStrategy.ALL).apply {
-                            RequestOptions().placeholder(R.drawable.chat_placeholder)
+                            placeholder(R.drawable.chat_placeholder)
                             // RoundedCorners takes its radius in pixels, so 20 does not scale with
                             // screen density. It runs after FitCenter, so the corners follow the
                             // scaled image.

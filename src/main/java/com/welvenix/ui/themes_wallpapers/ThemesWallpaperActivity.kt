@@ -41,8 +41,8 @@ import unnamed.statusBarWhite
 class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeListener {
     private lateinit var sharedPreferenceWriter: SharedPrefrencesWriter
     /**
-     * Holds the last resolved image path. It is kept across picks, so a pick whose path fails to
-     * resolve stores the previous path again, or "" on the first pick.
+     * Holds the image path of the current pick. A pick whose path fails to resolve stores nothing,
+     * so the previous background stays.
      */
     private var imageList: String = ""
 
@@ -116,15 +116,9 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
 
                             4 -> {
                                 val i = Intent(this@ThemesWallpaperActivity,FirstLoveLibraryActivity::class.java)
-                                // The activity starts asynchronously, so the two writes below run
-                                // before any result comes back. If the user backs out, the type
-                                // stays 4 with IS_WALLPAPER_APPLIED false. A successful result
-                                // sets it true in onActivityResult.
+                                // Only a successful result stores type 4 and marks it applied, in
+                                // onActivityResult. If the user backs out, the background stays.
                                 startActivityForResult(i,4002)
-                                SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
-                                    .writeBooleanInt("IS_WALLPAPER_APPLIED",false)
-                                SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
-                                    .writeIntValue("WALLPAPER_APPLIED_TYPE",4)
                             }
 
                             5 -> {
@@ -194,14 +188,14 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
             when (requestCode) {
                 1040 -> {
                     val mutableList = Matisse.obtainResult(data)
-                    // If several URIs arrive, the last one that resolves wins. A URI that resolves
-                    // to null leaves the earlier path in place.
+                    // If several URIs arrive, the last one that resolves wins. When none resolves,
+                    // nothing is stored.
+                    imageList = ""
                     for (uri in mutableList) {
                         val imagePath: String? = RealImagePath.getRealPathFromURI(this, uri)
                         if (imagePath != null) imageList = imagePath
                     }
-                    // The image is marked as applied even when no path resolved, because the write
-                    // does not check imageList.
+                    if (imageList.isEmpty()) return
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
                         .writeStringValue("WALLPAPER",imageList)
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
@@ -224,7 +218,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
                             this,
                             uri
                         )
-                    if (imagePath != null) imageList = imagePath
+                    imageList = imagePath ?: return
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
                         .writeStringValue("WALLPAPER",imageList)
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)

@@ -290,8 +290,84 @@ class ChatActivityTest : AppTest() {
         val play = voice.findViewById<ImageView>(R.id.ivPlayPauseBtnReceiver)
         play.performClick()
         assertEquals(R.drawable.pause_black, shadowOf(play.drawable).createdFromResId)
+        idle() // the stream is ready
         play.performClick()
         assertEquals(R.drawable.play_black, shadowOf(play.drawable).createdFromResId)
+    }
+
+    /** C5: play on a voice note whose stream is slow to load leaves the screen free while it loads, then plays. */
+    @Test
+    fun slowVoiceNoteLoadsWithoutHoldingTheScreen() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        receive(room(intent), bilal, asha, type = 4, voice = "/uploads/d.3gp")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.rootUrl() + "uploads/d.3gp"),
+            ShadowMediaPlayer.MediaInfo(3000, 2000))
+        val chat = open(intent)
+        val play = rows(chat)[0].findViewById<ImageView>(R.id.ivPlayPauseBtnReceiver)
+        val before = SystemClock.uptimeMillis()
+        play.performClick()
+        assertTrue(SystemClock.uptimeMillis() - before < 2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val adapter = chat.findViewById<RecyclerView>(R.id.cartItemsRecyclerView).adapter as ChatAdapter
+        assertTrue(adapter.audioPlayer!!.isPlaying)
+    }
+
+    /** C5: leaving the video player releases the player; its playback thread ends. */
+    @Test
+    fun leavingTheVideoReleasesThePlayer() {
+        val playback = { Thread.getAllStackTraces().keys.filter { it.name == "ExoPlayer:Playback" }.toSet() }
+        val before = playback()
+        val playing = Robolectric.buildActivity(VideoPlayActivity::class.java, VideoPlayActivity.getIntent(app, "/uploads/c.mp4")).setup()
+        val started = playback() - before
+        assertEquals(1, started.size)
+        playing.pause().stop().destroy()
+        waitUntil { started.none { it.isAlive } }
+    }
+
+    /** C5: a recycled row of the user's own shows the new message's views: text after a voice note, a photo after a video. */
+    @Test
+    fun recycledOwnRowShowsTheNewMessage() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        receive(room(intent), asha, bilal, type = 4, voice = "/uploads/d.3gp")
+        receive(room(intent), asha, bilal, "Hello")
+        receive(room(intent), asha, bilal, type = 3, video = "/uploads/c.mp4")
+        receive(room(intent), asha, bilal, type = 2, image = arrayListOf("/uploads/a.png"))
+        val list = open(intent).findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        val adapter = list.adapter as ChatAdapter
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        val views = (0..3).map { adapter.bindViewHolder(holder, it); holder.itemView.run { listOf(shown(R.id.senderMessage), shown(R.id.senderVideo)) } }
+        assertEquals(listOf("Hello", null), views[1])
+        assertEquals(listOf(null, null), views[3])
+    }
+
+    /** C3/C4: photos sent after a cancelled voice note go up on their own. */
+    @Test
+    fun photosAfterACancelledVoiceNoteAreSent() {
+        val asha = newUser("Asha", "Female", "Men")
+        val bilal = newUser("Bilal")
+        val intent = chatIntentFromMatch(asha, bilal)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        grantCameraAndStorage()
+        val chat = open(intent)
+        val mic = chat.findViewById<View>(R.id.uploadVoice)
+        mic.performClick()
+        fun touch(action: Int, x: Float) =
+            mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10f, 0))
+        touch(MotionEvent.ACTION_DOWN, 1000f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        touch(MotionEvent.ACTION_MOVE, -2000f)
+        touch(MotionEvent.ACTION_UP, -2000f)
+
+        tap(chat.findViewById(R.id.uploadFromGallery))
+        pickDialogItem(0)
+        val photo = File(chat.cacheDir, "beach.png").apply { writeBytes(ByteArray(40)) }
+        shadowOf(chat).receiveResult(chat.nextStartedForResult()!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil { messages(room(intent)).isNotEmpty() }
+        assertEquals(2, messages(room(intent)).single().message_type)
     }
 
     /** C6: the other's messages are marked seen and the user's unread count goes back to 0, also while open. */

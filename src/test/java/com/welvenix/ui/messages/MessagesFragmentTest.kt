@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @Config(qualifiers = "w400dp-h1200dp")
 class MessagesFragmentTest : AppTest() {
@@ -51,6 +52,7 @@ class MessagesFragmentTest : AppTest() {
         val row = home.findViewById<RecyclerView>(R.id.recentChatsRV).laidOutRow(0)
         assertEquals(listOf("Bilal", "See you at 8"), listOf(row.text(R.id.rctMsgNameTxt), row.text(R.id.rctMsgTxt)))
         assertEquals(View.GONE, row.findViewById<View>(R.id.newMatchesTextCount).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.noChatMessage).visibility)
 
         // Bilal's device answers: Asha's entry counts one unread
         FirebaseUtil.incrementUnreadMessageCountOfFriend(bilal._id!!, asha._id!!)
@@ -95,6 +97,21 @@ class MessagesFragmentTest : AppTest() {
         val list = home.findViewById<RecyclerView>(R.id.recentChatsRV)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Make it 9", list.laidOutRow(0).text(R.id.rctMsgTxt))
+    }
+
+    /** C8/C9: back on the messages tab, its one friend-list load shows one spinner, not one per earlier visit. */
+    @Test
+    fun returnToTheTabShowsOneSpinnerPerLoad() {
+        signIn(newUser("Asha", "Female", "Men"))
+        buyPlan(1)
+        val home = openMessagesTab()
+        tap(home.findViewById(R.id.feed_tab))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        val before = ShadowDialog.getShownDialogs().size
+
+        tap(home.findViewById(R.id.message_tab))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size)
     }
 
     /** C9: friends and new matches come from friend_list with their counts; empty lists say so. */

@@ -1,9 +1,13 @@
 package com.welvenix.ui.themes_wallpapers
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -90,5 +94,41 @@ class ThemesWallpaperActivityTest : AppTest() {
         shadowOf(themes).receiveResult(forColour.intent, Activity.RESULT_OK, pickTile(colours, R.id.solidScRV, 0))
         assertEquals(listOf(2, true), state())
         assertEquals("#644D52", prefs().getString("Solid_color"))
+    }
+
+    /** A documents provider whose files are not on the device, as a cloud drive's. */
+    class CloudDocs : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? = null
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    /** Backing out of the library, or a gallery pick that gives no file, keeps the wallpaper set before. */
+    @Test
+    fun cancelledOrUnreadablePickKeepsTheWallpaper() {
+        signIn(newUser("Mira"))
+        grantCameraAndStorage()
+        prefs().writeStringValue("Solid_color", "#644D52")
+        prefs().writeBooleanInt("IS_WALLPAPER_APPLIED", true)
+        prefs().writeIntValue("WALLPAPER_APPLIED_TYPE", 2)
+        val themes = Robolectric.buildActivity(ThemesWallpaperActivity::class.java).setup().get()
+        val state = { listOf(prefs().getInt("WALLPAPER_APPLIED_TYPE"), prefs().getBoolean("IS_WALLPAPER_APPLIED")) }
+
+        tap(themes.findViewById(R.id.wallCll))
+        pickDialogItem(3)                                     // Welvenix Library, then back
+        shadowOf(themes).receiveResult(themes.nextStartedForResult()!!.intent, Activity.RESULT_CANCELED, null)
+        val afterLibrary = state()
+
+        Robolectric.setupContentProvider(CloudDocs::class.java, "cloud.docs")
+        tap(themes.findViewById(R.id.wallCll))
+        pickDialogItem(0)
+        pickDialogItem(1)                                     // a photo from the gallery, kept in the cloud
+        shadowOf(themes).receiveResult(themes.nextStartedForResult()!!.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://cloud.docs/beach.jpg")))
+        assertEquals(listOf(listOf(2, true), listOf(2, true)), listOf(afterLibrary, state()))
     }
 }
