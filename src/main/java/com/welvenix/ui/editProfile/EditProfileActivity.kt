@@ -127,9 +127,9 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
     }
 
     override fun onStart() {
-        // This runs on every onStart, including each return from the camera or gallery, so setData
-        // must tolerate being called repeatedly.
-        viewModel.getProfileDetails(userViewModel.getUserData()?.access_token)
+        // This runs on every onStart, including each return from the camera or gallery; the profile
+        // is fetched only until it has arrived, so setData does not overwrite unsaved edits.
+        if (viewModel.mResponse.value == null) viewModel.getProfileDetails(userViewModel.getUserData()?.access_token)
         super.onStart()
     }
 
@@ -227,9 +227,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
     }
 
     private fun setData(it: UserEntity?) {
-        // Server images are loaded only while the list is empty. onStart refetches after every
-        // return from the camera or gallery, so this keeps picked photos from being wiped or
-        // duplicated.
+        // Server images are loaded only while the list is empty, so a later load keeps picked photos
+        // from being wiped or duplicated.
         if (imageList.isEmpty() && imageList.size == 0 && it != null) {
             it.profile_image?.let { images -> imageList.addAll(images) }
         }

@@ -55,12 +55,13 @@ class GhostActivity : BaseActivity<ActivityGhostBinding, GhostViewModel>(),
     }
 
     /**
-     * This only checks a button. selectedGhostValue keeps whatever onRadioButtonClicked last set.
+     * This checks a button and makes the stored value the selected one, as a click on it would.
      */
     private fun setData(){
         // Stored values 7, 30, 365 and 0 map to the four buttons. Any other value leaves every
         // button unchanged.
-        when(sharedPreferenceWriter.getInt("SELECTED_GHOST_VALUE")){
+        selectedGhostValue = sharedPreferenceWriter.getInt("SELECTED_GHOST_VALUE")
+        when(selectedGhostValue){
             7   -> findViewById<RadioButton>(R.id.rdo1).isChecked =  true
             30  -> findViewById<RadioButton>(R.id.rdo2).isChecked =  true
             365 -> findViewById<RadioButton>(R.id.rdo3).isChecked =  true
@@ -84,9 +85,9 @@ class GhostActivity : BaseActivity<ActivityGhostBinding, GhostViewModel>(),
     private fun inItLiveDataObservers() {
 
         viewModel.mResponse.observe(this, Observer {
-            // The chosen period is persisted only when the server reports ghost mode active. The
-            // screen closes either way.
-            if (it.ghost_mode_active)
+            // The chosen period is persisted when the server reports ghost mode active, and off (0)
+            // when off was chosen. The screen closes either way.
+            if (it.ghost_mode_active || selectedGhostValue == 0)
                 SharedPrefrencesWriter
                     .getInstance(this)
                     .writeIntValue(

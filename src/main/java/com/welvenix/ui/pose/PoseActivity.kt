@@ -46,7 +46,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
 
     private var imageuri: Uri? = null
     /**
-     * Stays false until the user confirms the first photo. It then picks reference index 1, the
+     * Stays false until the first photo's upload answers. It then picks reference index 1, the
      * submit-for-review dialog and the finishing flow.
      */
     private var isSecondPose: Boolean = false
@@ -113,12 +113,11 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
             getVerifyImages = it.response!!
             checkPoseNumber()
         })
-        // Fires when an upload response arrives. The flag is set before the first upload, so that
-        // response moves the screen to the second pose.
+        // Fires when an upload response arrives. The flag is set here, so only a first upload that
+        // succeeded moves the screen to the second pose.
         viewModel.mResponseImages.observe(this, Observer {
-            if (isSecondPose){
-                checkPoseNumber()
-            }
+            isSecondPose = true
+            checkPoseNumber()
         })
 
         viewModel.mProgressDialog.observe(this, Observer {
@@ -167,10 +166,10 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
                     RealImagePath.compressImageFile(imageuri!!, this@PoseActivity)!!.path.also {
                         compressedImgPath = it
                     }
+                    openSubmitDialog(imageuri, compressedImgPath)
                 }
             }
         }
-            openSubmitDialog(imageuri, compressedImgPath)
 
         }
 
@@ -210,9 +209,8 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
                     override fun onCancel() {
                     }
                     override fun onOk() {
-                        // Set before the upload so the mResponseImages observer switches the
-                        // screen to the second pose once the first upload answers.
-                        isSecondPose = true
+                        // The mResponseImages observer switches the screen to the second pose
+                        // once the first upload answers.
                         viewModel.sendImagesToVerify(
                             getVerifyImages[0]._id!!,
                             if (compressedImgPath.isEmpty()) null else compressedImgPath
@@ -255,6 +253,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
             Glide.with(this@PoseActivity)
                 .load(Constants.mediaHost("https://app.example") + "${getVerifyImages[0].image}")
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(requestOptions)
                 .transform(
                     FitCenter(), RoundedCorners(20)
                 )
@@ -265,6 +264,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
             Glide.with(this@PoseActivity)
                 .load(Constants.mediaHost("https://app.example") + "${getVerifyImages[1].image}")
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(requestOptions)
                 .transform(
                     FitCenter(), RoundedCorners(20)
                 )

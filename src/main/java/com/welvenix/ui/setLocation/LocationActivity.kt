@@ -129,7 +129,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding, LocationViewModel
     }
 
     fun setMap() {
-        if (latLng != null) {
+        // A fix that comes before onMapReady waits for it; onMapReady calls this again.
+        if (latLng != null && ::mMap.isInitialized) {
             mMap.clear()
             // Jumps straight to zoom 15 at the point, then animates the zoom over 2000 ms and
             // recentres, so the map always opens on the chosen spot.

@@ -394,9 +394,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         binding.favouriteSong.setText(its.favourite_song)
         binding.favouriteMovie.setText(its.favourite_movie)
         binding.religionMovie.setText(its.religion)
-        // max_distance must parse as an integer; null or non-numeric text throws. Zero or less
-        // keeps the 150 default.
-        if (its.max_distance?.toInt()!! > 0) {
+        // max_distance must parse as an integer; non-numeric text throws. Null, zero or less keeps
+        // the 150 default.
+        if ((its.max_distance?.toInt() ?: 0) > 0) {
             distanceText.text = "${its.max_distance} Km"
             its.max_distance?.let { it1 ->
                 distanceSeekBar.setProgress(it1.toFloat())
@@ -405,7 +405,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             distanceSeekBar.setProgress(150F)
         }
         // Both ages must be positive, or the seek bar falls back to the full 18–100 span.
-        if (its.max_age_range?.toInt()!! > 0 && its.min_age_range?.toInt()!! > 0) {
+        if ((its.max_age_range?.toInt() ?: 0) > 0 && (its.min_age_range?.toInt() ?: 0) > 0) {
             ageRangeText.text = "${its.min_age_range} - ${its.max_age_range}"
             its.min_age_range?.let { it1 ->
                 ageRangeSeekBar?.setProgress(it1.toFloat(), its.max_age_range?.toFloat()!!)
@@ -507,15 +507,15 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                 // Checking the radio button fires onCheckedChanged, which sets distanceType and
                 // rewrites distanceText. The text set just below replaces that one.
                 miles.isChecked = true
-                if (its.max_distance?.toInt()!! > 0) {
+                if ((its.max_distance?.toInt() ?: 0) > 0) {
                     distanceText.text =
                         "${convertKmToMiles(its.max_distance!!).roundToInt()} Miles"
                     its.max_distance?.let { it1 ->
                         distanceSeekBar.setProgress(it1.toFloat())
                     }
                 } else {
-                    // 93 mi is roughly the 150 km default.
-                    distanceSeekBar.setProgress(93F)
+                    // The seek bar works in kilometres: the 150 km default, shown as 93 Mi.
+                    distanceSeekBar.setProgress(150F)
                 }
 
             }
@@ -585,9 +585,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     override fun onBackPressed() {
-        // Unlike the toolbar back button, this path starts the default finish before the update is
-        // sent and does not wait for its response.
-        super.onBackPressed()
+        // Like the toolbar back button, this sends the update; the mResponse observer sets result
+        // 202 and closes the screen once the response arrives.
         apiCallingUpdatingData()
     }
 

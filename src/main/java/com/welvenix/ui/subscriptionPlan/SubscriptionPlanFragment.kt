@@ -55,7 +55,9 @@ class SubscriptionPlanFragment : BaseFragment<FragmentSubscriptionPlanBinding>()
     }
 
     override fun initControl() {
-        inItLiveDataObservers()
+        // The observers outlive the view, so a view made again keeps them and takes no stored
+        // response or error a second time.
+        if (!subscriptionPlanViewModel.mResponse.hasObservers()) inItLiveDataObservers()
     }
 
     private fun inItLiveDataObservers() {

@@ -107,4 +107,27 @@ class EditProfileActivityTest : AppTest() {
         assertFalse(saved.contains(second))
         assertTrue(saved[1].endsWith(".png"))
     }
+
+    /** Edits typed before a photo is added from the camera are still on the form when the screen comes back. */
+    @Test
+    fun editsSurviveAPhotoFromTheCamera() {
+        signIn(newUser("Nila"))
+        grantCameraAndStorage()
+        val home = openMyProfile()
+        tap(home.findViewById(R.id.userEdit))
+        val screen = Robolectric.buildActivity(EditProfileActivity::class.java, home.nextStartedForResult()!!.intent).setup()
+        val edit = screen.get()
+        waitUntil { edit.findViewById<EditText>(R.id.name).text.isNotEmpty() }
+        edit.findViewById<EditText>(R.id.name).setText("Nila Rao")
+        tap(photos(edit).laidOutRow(0))
+        pickDialogItem(0)                                     // Camera
+        val camera = edit.nextStartedForResult()!!.intent
+        screen.pause().stop()
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)))
+        screen.restart().resume()
+        waitUntil { edit.viewModel.mProgressDialog.value == false }
+        assertEquals("Nila Rao", edit.findViewById<EditText>(R.id.name).text.toString())
+        assertEquals(3, photos(edit).adapter!!.itemCount)
+    }
 }

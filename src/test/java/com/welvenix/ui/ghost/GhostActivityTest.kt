@@ -35,4 +35,17 @@ class GhostActivityTest : AppTest() {
         tap(again.findViewById(R.id.backBtnToolbar))
         assertTrue(again.isFinishing)
     }
+
+    /** Save with the stored period's button left as shown keeps ghost mode on for that period. */
+    @Test
+    fun saveWithoutTouchingKeepsTheStoredPeriod() {
+        val user = newUser("Lata")
+        signIn(user)
+        prefs().writeIntValue("SELECTED_GHOST_VALUE", 30)
+        val ghost = Robolectric.buildActivity(GhostActivity::class.java).setup().get()
+        assertTrue(ghost.findViewById<RadioButton>(R.id.rdo2).isChecked)
+        tap(ghost.findViewById(R.id.save))
+        waitUntil { ghost.isFinishing }
+        assertTrue(savedSettings(user).ghost_mode_active)
+    }
 }

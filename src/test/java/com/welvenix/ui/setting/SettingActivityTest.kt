@@ -8,8 +8,10 @@ import android.widget.TextView
 import com.jaygoo.widget.RangeSeekBar
 import com.welvenix.AppTest
 import com.welvenix.R
+import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.ui.login.LoginActivity
 import com.welvenix.ui.selection.SelectionActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -79,6 +81,18 @@ class SettingActivityTest : AppTest() {
         assertEquals("25 - 40", again.findViewById<TextView>(R.id.ageRangeText).text.toString())
         assertEquals("Lagaan", again.findViewById<EditText>(R.id.favouriteMovie).text.toString())
         assertEquals("None", again.findViewById<EditText>(R.id.religionMovie).text.toString())
+    }
+
+    /** Miles with no distance set on the server keep the 150 km default, which back saves. */
+    @Test
+    fun milesWithNoDistanceKeepThe150KmDefault() {
+        val user = newUser("Gauri")
+        signIn(user)
+        runBlocking { ApiRepositoryUtil.settingUpdate(user.access_token!!, "", "", "Women", "18", "100", "0", "Mi", "", "", "", "", "", "") }
+        val settings = open()
+        tap(settings.findViewById(R.id.backBtnToolbar))
+        waitUntil { settings.isFinishing }
+        assertEquals("150", savedSettings(user).max_distance)
     }
 
     /** T2: without a plan, location sharing and the membership row open the plan dialog of their kind. */

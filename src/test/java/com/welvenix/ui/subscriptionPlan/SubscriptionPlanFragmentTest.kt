@@ -59,4 +59,16 @@ class SubscriptionPlanFragmentTest : AppTest() {
         waitUntil { pay.findViewById<TextView>(R.id.planNameText).text.isNotEmpty() }
         assertTrue(pay.shownTexts().containsAll(listOf("Welvenix Gold", "90 days", "$ 34.99")))
     }
+
+    /** A closed plan dialog stays closed when the upsell is shown again after my profile. */
+    @Test
+    fun closedPlanDialogStaysClosedWhenTheUpsellReturns() {
+        val (home, dialog) = openPlanDialog()
+        dialog.dismiss()
+        tap(home.findViewById(R.id.toolbarUserProfileImage))
+        tap(home.findViewById(R.id.toolbar_chat))
+        home.supportFragmentManager.executePendingTransactions()
+        assertTrue(home.shownFragment() is SubscriptionPlanFragment)
+        assertNull(home.supportFragmentManager.findFragmentByTag("dialog"))
+    }
 }
