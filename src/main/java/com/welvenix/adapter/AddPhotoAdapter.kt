@@ -93,14 +93,14 @@ class AddPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 Glide.with(itemView.context)
                     .load(Constants.mediaHost("https://photos.example") + imageList[pos])
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .apply { RequestOptions().placeholder(R.drawable.profile_placeholder) }
+                    .apply(RequestOptions().placeholder(R.drawable.profile_placeholder))
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(itemView.findViewById<OvalShapeImageView>(R.id.ovalProfileImages))
             } else {
                 Glide.with(itemView.context)
                     .load(imageList[pos])
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .apply { RequestOptions().placeholder(R.drawable.profile_placeholder) }
+                    .apply(RequestOptions().placeholder(R.drawable.profile_placeholder))
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(itemView.findViewById<OvalShapeImageView>(R.id.ovalProfileImages))
             }

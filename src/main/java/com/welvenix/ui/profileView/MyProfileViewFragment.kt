@@ -255,11 +255,11 @@ class MyProfileViewFragment :
                 .diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )
-                .apply {
+                .apply(
                     RequestOptions().placeholder(
                         R.drawable.profile_placeholder
                     )
-                }
+                )
                 .transform(FitCenter(), RoundedCorners(20))
                 .into(userProfileImage)
         }
@@ -344,11 +344,11 @@ class MyProfileViewFragment :
             .diskCacheStrategy(
                 DiskCacheStrategy.ALL
             )
-            .apply {
+            .apply(
                 RequestOptions().placeholder(
                     R.drawable.profile_placeholder
                 )
-            }
+            )
             .transform(FitCenter(), RoundedCorners(20))
             .into(userProfileImage)
     }

@@ -46,9 +46,9 @@ class ProfileViewAdapter(
         val builder = Glide.with(context)
             .load(responseIcon[position])
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        // The placeholder options are built but never applied to the request
-        RequestOptions().placeholder(R.drawable.image_placeholder_social)
+        val placeholder = RequestOptions().placeholder(R.drawable.image_placeholder_social)
         builder
+            .apply(placeholder)
             .transform(
                 FitCenter(),
                 RoundedCorners(10)

@@ -48,10 +48,11 @@ class SubscriptionAdapter(
         title.text = boostingProfileText.get(position)
         val builder = Glide.with(view.context).load(imageList.get(position))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        RequestOptions().placeholder(R.drawable.image_placeholder_user_profile)
+        val placeholder = RequestOptions().placeholder(R.drawable.image_placeholder_user_profile)
         // FitCenter runs before RoundedCorners, so the 20 px radius is cut into the already scaled
         // bitmap.
         builder
+            .apply(placeholder)
             .transform(FitCenter(), RoundedCorners(20))
             .into(view.findViewById<ImageView>(R.id.img))
         (container as ViewPager).addView(view, 0)
