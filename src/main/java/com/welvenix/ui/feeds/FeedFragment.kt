@@ -72,7 +72,9 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), HomeListener,
     //Init Control Like Api Calling and Livedata Observer
     override fun initControl() {
         apiCalling()
-        inItLiveDataObservers()
+        // Observers are bound to the fragment's lifecycle once; a view made again keeps them, so an
+        // earlier result is not handed to a new observer again.
+        if (!feedViewModel.mResponseUnMatchUser.hasObservers()) inItLiveDataObservers()
     }
 
     //get override ok after user select ok

@@ -29,7 +29,7 @@ class FeedNLikeViewModel : BaseViewModel() {
     var mResponseUnMatchUser = MutableLiveData<BaseRes<Any>?>()
 
     /**
-     * Lint flags the full notifyDataSetChanged redraw below, so the warning is suppressed here.
+     * Lint flags full notifyDataSetChanged redraws, so the warning is suppressed here.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun getFeedList(homeListener: HomeListener, activity: HomeActivity, userData: UserEntity?) {
@@ -47,7 +47,8 @@ class FeedNLikeViewModel : BaseViewModel() {
                     Status.SUCCESS -> {
                         mResponse.value = result.data
                         mProgressDialog.value = false
-                        if (mResponse.value?.response?.size!! > 0) {
+                        if ((mResponse.value?.response?.size ?: 0) > 0) {
+                            noNewFeed.set("")
                             mResponse.value?.response?.let {
                                 setFeedAdapter.setData(
                                     it,
@@ -57,9 +58,9 @@ class FeedNLikeViewModel : BaseViewModel() {
                                 )
                             }
                         } else {
-                            // For an empty list the adapter gets no new data. It is only asked to
-                            // redraw, and the empty-state text is shown instead.
-                            setFeedAdapter.notifyDataSetChanged()
+                            // For an empty or missing list the adapter is emptied, and the
+                            // empty-state text is shown instead.
+                            setFeedAdapter.setData(arrayListOf(), homeListener, activity, userData!!)
                             noNewFeed.set("No feeds for you, now")
                         }
                     }

@@ -31,6 +31,7 @@ import com.welvenix.ui.personInformation.PersonInformationActivity
 import com.welvenix.util.OvalShapeImageView
 
 import unnamed.doGone
+import unnamed.doVisible
 import unnamed.getAgeFromDob
 import unnamed.setDebounceClickListener
 
@@ -79,6 +80,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(itemView.context)
                 .load(Constants.mediaHost("https://dating.example") + (mResponse[position].user_id?.user_profile_image))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(requestOptions)
                 .transform(FitCenter(), RoundedCorners(20))
                 .into(itemView.findViewById<OvalShapeImageView>(com.welvenix.R.id.feedImg))
         }
@@ -96,6 +98,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(itemView.context)
                 .load(Constants.mediaHost("https://dating.example") + (mResponse[position].image))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(requestOptions)
                 .transform(FitCenter(), RoundedCorners(20))
                 .into(itemView.findViewById<ImageView>(R.id.feedsViewPager))
         }
@@ -111,6 +114,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (!mResponse[position].user_id?.dob.isNullOrEmpty()) {
                 // The check above has ruled out null and empty.
                 val dob = mResponse[position].user_id?.dob!!
+                age = ""
                 // Date of birth is stored as day/month/year with either separator
                 if (dob.contains("/")) {
                     // Parts are day, month, year, so "15/08/1995" becomes getAgeFromDob(1995, 8,
@@ -130,15 +134,19 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         dateList[0].toInt()
                     )
                 }
-                // age is a field shared by all rows, so a dob with neither separator shows
-                // whatever the previous bind left in it.
+                // age is a field shared by all rows, so it is cleared first: a dob with neither
+                // separator shows no age rather than the previous bind's.
                 itemView.findViewById<TextView>(R.id.feedName).text =
                     "${mResponse[position].user_id?.full_name}, $age"
             }
+        } else {
+            itemView.findViewById<TextView>(R.id.feedNameTxt).text = ""
+            itemView.findViewById<TextView>(R.id.feedName).text = ""
         }
         if (mResponse[position].user_id?.job_title.isNullOrEmpty()) {
             itemView.findViewById<TextView>(R.id.feedProfession).doGone()
         } else {
+            itemView.findViewById<TextView>(R.id.feedProfession).doVisible()
             itemView.findViewById<TextView>(R.id.feedProfession).text =
                 mResponse[position].user_id?.job_title
 
@@ -149,6 +157,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (mResponse[position].user_id?._id == userData._id) {
             itemView.findViewById<ImageView>(R.id.chatFeed).doGone()
         } else {
+            itemView.findViewById<ImageView>(R.id.chatFeed).doVisible()
             itemView.findViewById<ImageView>(R.id.chatFeed).setImageDrawable(
                 ContextCompat.getDrawable(
                     itemView.context,

@@ -83,8 +83,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun getPlayStoreData() {
         Thread(Runnable {
-            runOnUiThread {
-                playStoreDetails = Jsoup.connect("https://play.google.com/store/apps/details?id=com.welvenix&hl=it")
+            try {
+                val details = Jsoup.connect("https://play.google.com/store/apps/details?id=com.welvenix&hl=it")
                     .timeout(30000)
                     .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                     .referrer("http://www.google.com")
@@ -92,12 +92,14 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                     .select(".hAyfc .htlgb")
                     .get(1)
                     .ownText()
-
-                Log.e("###", "playStoreDetails: $playStoreDetails")
-
-
+                runOnUiThread {
+                    playStoreDetails = details
+                    Log.e("###", "playStoreDetails: $playStoreDetails")
+                }
+            } catch (e: Exception) {
+                Log.e("###", "playStoreDetails: $e")
             }
-        })
+        }).start()
 
         Log.e("###", "playStoreDetails: $playStoreDetails")
     }
@@ -130,10 +132,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun shoutNotificationCount(notificationCount: Int?) {
-        // A null count throws here. A zero or negative count only hides the badge and leaves
-        // notiCount at its last positive value.
+        // A null count throws here. A zero or negative count hides the badge and is kept too.
         if (notificationCount!! <= 0) {
             findViewById<TextView>(R.id.toolbar_notification_count).doGone()
+            notiCount = notificationCount
         } else {
             findViewById<TextView>(R.id.toolbar_notification_count).doVisible()
             notiCount = notificationCount
@@ -277,7 +279,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
             }
             R.id.toolbar_chat -> {
                 // Re-applies the stored count. notiCount starts at 0, so the badge stays hidden
-                // until a positive count has been passed in.
+                // while the last count passed in is not positive.
                 shoutNotificationCount(notiCount)
                 findViewById<ConstraintLayout>(R.id.tabCl).doVisible()
                 findViewById<ImageView>(R.id.toolbar_chat)

@@ -77,7 +77,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val requestBuilder = Glide.with(parent.context)
                 .load(Constants.mediaHost("https://app.example") + response[position].profile_image[0])
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-            RequestOptions().placeholder(R.drawable.match_placeholder)
+                .apply(RequestOptions().placeholder(R.drawable.match_placeholder))
             // The transforms run in order: the image is fitted first, then its corners are rounded
             // by 20 px on the scaled bitmap.
             requestBuilder
@@ -104,6 +104,8 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             if (response[position].dob.isNullOrEmpty().not()) {
                 val dob = response[position].dob
+                // age is shared by all cards, so a dob with neither separator shows no age.
+                age = ""
                 // Date of birth is stored as day, month, year
                 if (dob!!.contains("/")) {
                     val dateData = dob.split("/")

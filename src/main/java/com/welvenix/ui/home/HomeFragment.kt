@@ -50,6 +50,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
     }
 
     private lateinit var adp: HomeAdapter
+    // Set once the plan dialog has opened for the current drag, so one drag opens it once.
+    private var superLikeDialogShown = false
     private var mResponseGlobal: java.util.ArrayList<CommonBeamUserData> = java.util.ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +96,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
 
     /**
      * The access token must be set before apiCalling starts the requests. Observers are attached
-     * afterwards, and LiveData still delivers the latest value when observation begins.
+     * afterwards, once per fragment lifecycle, and LiveData still delivers the latest value when
+     * observation begins.
      */
     override fun initControl() {
         val loginResponse: UserEntity? = userViewModel.getUserData()
@@ -104,7 +107,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
 
         setData()
         apiCalling()
-        inItLiveDataObservers()
+        if (!homeFragmentViewModel.mResponse.hasObservers()) inItLiveDataObservers()
     }
 
     private fun initialize() {
@@ -136,7 +139,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
     /**
      * Only Left and Right are given to the manager as swipe directions. An upward drag past a 0.45
      * ratio starts an automatic Top swipe when the super-like flag allows it, and shows the plan
-     * dialog otherwise.
+     * dialog once per drag otherwise.
      */
     override fun onCardDragging(direction: Direction?, ratio: Float) {
         Log.e("###", "direction "+direction+" , ratio "+ratio)
@@ -152,7 +155,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
                         .build()
                     manager?.setSwipeAnimationSetting(setting)
                     card_stack_view?.swipe()
-                } else {
+                } else if (!superLikeDialogShown) {
+                    superLikeDialogShown = true
                     showReBuyPlanDialog(activity as AppCompatActivity, "Your Super Like plan validity is over, please Buy new one", getString(
                         R.string.button_ok), object :
                         HomeListener {
@@ -169,6 +173,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
      * Top 3. Any other direction sends nothing.
      */
     override fun onCardSwiped(direction: Direction?) {
+        superLikeDialogShown = false
         // topPosition has already moved past the swiped card.
         userId = mResponseGlobal[manager!!.topPosition - 1]._id
         if (direction != null) {
@@ -195,6 +200,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
     }
 
     override fun onCardCanceled() {
+        superLikeDialogShown = false
         Log.e("###", "onCardCanceled ")
     }
 

@@ -85,7 +85,7 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
             Glide.with(this)
                 .load(Constants.mediaHost("https://profile-images.example") + getMResponse().user_profile_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .apply { RequestOptions().placeholder(R.drawable.match_placeholder) }
+                .apply(RequestOptions().placeholder(R.drawable.match_placeholder))
                 .transform(FitCenter(), RoundedCorners(20))
                 .into(findViewById<OvalShapeImageView>(R.id.userImg))
         }
@@ -99,7 +99,7 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
             Glide.with(this)
                 .load(Constants.mediaHost("https://profile-images.example") + userViewModel.userData?.user_profile_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .apply { RequestOptions().placeholder(R.drawable.match_placeholder) }
+                .apply(RequestOptions().placeholder(R.drawable.match_placeholder))
                 .transform(FitCenter(), RoundedCorners(20))
                 .into(findViewById<OvalShapeImageView>(R.id.moreUserImg))
         }

@@ -23,6 +23,7 @@ import com.welvenix.ui.itsMatch.ItsMatchActivity
 import kotlinx.android.synthetic.main.layout_feeds.view.*
 
 import unnamed.doGone
+import unnamed.doVisible
 import unnamed.getAgeFromDob
 import unnamed.setDebounceClickListener
 
@@ -99,6 +100,8 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 if (!mResponse[position].user_id?.dob.isNullOrEmpty()) {
                     var birthdate = mResponse!![position].user_id?.dob
+                    // age is shared by all rows, so a dob with neither separator shows no age.
+                    age = ""
                     // Date of birth is stored as day/month/year, separated by "/" or "-"
                     if (birthdate!!.contains("/")) {
                         val sp = birthdate.split("/")
@@ -113,10 +116,14 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Overwrites the plain name set above, only when a date of birth is present.
                     feedName.text = "${mResponse!![position].user_id?.full_name}, $age"
                 }
+            } else {
+                feedNameTxt.text = ""
+                feedName.text = ""
             }
             if (mResponse[position].user_id?.job_title.isNullOrEmpty()){
                 feedProfession.doGone()
             }else{
+                feedProfession.doVisible()
                 feedProfession.text= mResponse?.get(position)?.user_id?.job_title
             }
 

@@ -40,9 +40,10 @@ class LikedUserFragment : BaseFragment<FragmentLikedUserBinding>(), HomeListener
 
     override fun initControl() {
         apiCalling()
-        // Observers are attached after the request starts. LiveData still delivers its latest
-        // value to a new observer, so a result posted in between is not lost.
-        inItLiveDataObservers()
+        // Observers are attached after the request starts, once per fragment lifecycle, so a view
+        // made again keeps them. LiveData still delivers its latest value to a new observer, so a
+        // result posted in between is not lost.
+        if (!likedUserViewModel.mResponse.hasObservers()) inItLiveDataObservers()
     }
 
     private fun inItLiveDataObservers() {

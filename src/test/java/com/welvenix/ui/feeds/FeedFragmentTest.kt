@@ -11,6 +11,7 @@ import com.welvenix.ui.chat.ChatActivity
 import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.personInformation.PersonInformationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -101,6 +102,41 @@ class FeedFragmentTest : AppTest() {
         menu(rowNamed(list, "Nora")!!, R.id.unMatch)
         assertEquals("You can not un match of same user", ShadowToast.getTextOfLatestToast())
         assertNull(home.nextStarted())
+    }
+
+    /** F1, F2: an unmatch that leaves no feeds empties the list; back on the tab it is not done again. */
+    @Test
+    fun unmatchToEmptyFeedClearsListAndIsNotRepeated() {
+        val me = newUser("Iris", withPhoto = false)
+        match(me, newUser("Jack"))
+        signIn(me)
+        buyPlan(1)
+        val (home, list) = openFeed()
+        waitUntil { rowNamed(list, "Jack") != null }
+        menu(rowNamed(list, "Jack")!!, R.id.unMatch)
+        pressDialogButton()
+        waitUntil { home.findViewById<TextView>(R.id.noNewFeed).text.isNotEmpty() }
+        assertEquals(0, list.adapter!!.itemCount)
+
+        tap(home.findViewById(R.id.message_tab))
+        tap(home.findViewById(R.id.feed_tab))
+        home.supportFragmentManager.executePendingTransactions()
+        idle()
+        assertFalse(home.shownTexts().contains("User unmatched"))
+    }
+
+    /** F2: the row that showed one's own post offers the chat when a reload puts a match's post in it. */
+    @Test
+    fun reboundOwnRowOffersChat() {
+        val me = newUser("Ines")
+        signIn(me)
+        buyPlan(1)
+        val (home, list) = openFeed()
+        waitUntil { rowNamed(list, "Ines") != null }
+        match(me, newUser("Omar"))
+        (home.shownFragment() as FeedFragment).onRefresh()
+        waitUntil { rowNamed(list, "Omar") != null }
+        assertEquals(View.VISIBLE, rowNamed(list, "Omar")!!.findViewById<View>(R.id.chatFeed).visibility)
     }
 
     private fun menu(row: View, item: Int) {

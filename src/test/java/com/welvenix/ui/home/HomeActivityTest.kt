@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class HomeActivityTest : AppTest() {
@@ -135,6 +136,20 @@ class HomeActivityTest : AppTest() {
         assertEquals("you do not have Un Do, please buy First love Gold Plan", shownDialogMessage())
         assertEquals(1, home.topPosition)
         assertNull(server.likeType(me._id, first._id))
+    }
+
+    /** H4 unpaid: one upward drag opens one rebuy dialog, not one for each step of the drag. */
+    @Test
+    fun upwardDragWithoutSuperLikeOpensOneDialog() {
+        val me = newUser("Ravi")
+        seenEveryone(me)
+        newUser("Asha", "Female", "Men")
+        signIn(me)
+        val home = openHome()
+        drag(home, 0f, -home.deck.height * 0.5f)
+        assertEquals(1, ShadowDialog.getShownDialogs().count {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.startsWith("Your Super Like") == true
+        })
     }
 
     /** H6 and H4 paid: a bought Gold plan syncs its flags, opens the tabs, super like and undo. */

@@ -5,9 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenix.AppTest
 import com.welvenix.R
+import com.welvenix.retrofit.ApiRepositoryUtil
 import com.welvenix.ui.chat.ChatActivity
 import com.welvenix.ui.home.HomeActivity
 import com.welvenix.ui.itsMatch.ItsMatchActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +50,25 @@ class LikedUserFragmentTest : AppTest() {
         tap(match.findViewById(R.id.keepSwiping))
         assertEquals(HomeActivity::class.java.name, match.nextStarted()!!.component!!.className)
         assertTrue(match.isFinishing)
+    }
+
+    /** F3: the row that showed a liker without a job shows the job of the liker a reload puts in it. */
+    @Test
+    fun reboundRowShowsJobTitle() {
+        val me = newUser("Lena")
+        like(newUser("Ugo", withPhoto = false), me)
+        signIn(me)
+        buyPlan(1)
+        val home = openHome()
+        openTab(home, R.id.likedUser_tab)
+        val list = home.findViewById<View>(R.id.likedUserParent).findViewById<RecyclerView>(R.id.recentChatsRV)
+        waitUntil { rowNamed(list, "Ugo") != null }
+        val pilot = newUser("Kai", withPhoto = false)
+        runBlocking { ApiRepositoryUtil.profileUpdate(pilot.access_token!!, "", "Women", "Pilot", "", "", "", "0", "1",
+            "Kai", "Male", "15-04-1995", arrayListOf(), arrayListOf()) }
+        like(pilot, me)
+        (home.shownFragment() as LikedUserFragment).onRefresh()
+        waitUntil { rowNamed(list, "Kai") != null }
+        assertEquals(View.VISIBLE, rowNamed(list, "Kai")!!.findViewById<View>(R.id.feedProfession).visibility)
     }
 }
