@@ -63,6 +63,7 @@ object TestBackend {
             System.setProperty("welvenix.instagram.api.url", it.rootUrl())
             System.setProperty("welvenix.instagram.graph.url", it.rootUrl())
             System.setProperty("welvenix.media.url", it.rootUrl().removeSuffix("/"))
+            System.setProperty("welvenix.store.url", it.rootUrl() + "store")
         }
     }
 }

@@ -84,7 +84,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
     private fun getPlayStoreData() {
         Thread(Runnable {
             try {
-                val details = Jsoup.connect("https://play.google.com/store/apps/details?id=com.welvenix&hl=it")
+                val details = Jsoup.connect(System.getProperty("welvenix.store.url", "https://play.google.com/store/apps/details?id=com.welvenix&hl=it"))
                     .timeout(30000)
                     .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                     .referrer("http://www.google.com")
