@@ -131,6 +131,17 @@ class ChatActivityTest : AppTest() {
 
     private fun room(intent: Intent) = intent.getStringExtra("CHAT_ROOM_ID")!!
 
+    private fun View.touch(action: Int, x: Float) =
+        dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10f, 0))
+
+    /** Holds the mic for three seconds, then slides away and lets go, which cancels the recording. */
+    private fun recordAndSlideAway(mic: View) {
+        mic.touch(MotionEvent.ACTION_DOWN, 1000f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        mic.touch(MotionEvent.ACTION_MOVE, -2000f)
+        mic.touch(MotionEvent.ACTION_UP, -2000f)
+    }
+
     /** C1: the chat opens on its room and lists the room's messages, then new ones as they come. */
     @Test
     fun openChatListsTheRoomsMessagesLive() {
@@ -234,12 +245,10 @@ class ChatActivityTest : AppTest() {
         val mic = chat.findViewById<View>(R.id.uploadVoice)
         mic.performClick()
 
-        fun touch(action: Int, x: Float) =
-            mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10f, 0))
-        touch(MotionEvent.ACTION_DOWN, 1000f)
+        mic.touch(MotionEvent.ACTION_DOWN, 1000f)
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.rlSlider).visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        touch(MotionEvent.ACTION_UP, 1000f)
+        mic.touch(MotionEvent.ACTION_UP, 1000f)
         waitUntil { messages(room(intent)).isNotEmpty() }
         val voice = messages(room(intent)).single()
         assertEquals(4, voice.message_type)
@@ -248,10 +257,7 @@ class ChatActivityTest : AppTest() {
         assertEquals(voice.duration, rows(chat)[0].shown(R.id.tvAudioDuration))
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.messageCl).visibility)
 
-        touch(MotionEvent.ACTION_DOWN, 1000f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        touch(MotionEvent.ACTION_MOVE, -2000f)
-        touch(MotionEvent.ACTION_UP, -2000f)
+        recordAndSlideAway(mic)
         Thread.sleep(500)
         idle()
         assertFalse(File(FileWritingMediaRecorder.lastFile!!).exists())
@@ -355,12 +361,7 @@ class ChatActivityTest : AppTest() {
         val chat = open(intent)
         val mic = chat.findViewById<View>(R.id.uploadVoice)
         mic.performClick()
-        fun touch(action: Int, x: Float) =
-            mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10f, 0))
-        touch(MotionEvent.ACTION_DOWN, 1000f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        touch(MotionEvent.ACTION_MOVE, -2000f)
-        touch(MotionEvent.ACTION_UP, -2000f)
+        recordAndSlideAway(mic)
 
         tap(chat.findViewById(R.id.uploadFromGallery))
         pickDialogItem(0)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvenix.AppTest
 import com.welvenix.R
 import com.welvenix.firebase.FirebaseUtil
+import com.welvenix.room.entity.UserEntity
 import com.welvenix.ui.chat.ChatActivity
 import com.welvenix.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -29,6 +30,19 @@ class MessagesFragmentTest : AppTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    private fun room(me: UserEntity, other: UserEntity) = listOf(me._id!!, other._id!!).sorted().joinToString("-->")
+
+    /** [me] types [text] on the chat screen with [other], taps send and leaves the screen. */
+    private fun send(me: UserEntity, other: UserEntity, text: String) {
+        val controller = Robolectric.buildActivity(ChatActivity::class.java, Intent()
+            .putExtra("SENDER_ID", me._id).putExtra("RECEIVER_ID", other._id)
+            .putExtra("SENDER_USER_NAME", me.full_name).putExtra("RECEIVER_USER_NAME", other.full_name)
+            .putExtra("CHAT_ROOM_ID", room(me, other))).setup()
+        controller.get().findViewById<EditText>(R.id.typeMessage).setText(text)
+        tap(controller.get().findViewById(R.id.send))
+        controller.pause().stop().destroy()
+    }
+
     /** C8: the messages tab lists the user's recent chats, follows them live, and a row opens the chat. */
     @Test
     fun recentChatsListLiveAndOpenTheChat() {
@@ -37,15 +51,7 @@ class MessagesFragmentTest : AppTest() {
         signIn(asha)
         buyPlan(1)
         // Asha writes to Bilal from the chat screen
-        val room = listOf(asha._id!!, bilal._id!!).sorted().joinToString("-->")
-        val controller = Robolectric.buildActivity(ChatActivity::class.java, Intent()
-            .putExtra("SENDER_ID", asha._id).putExtra("RECEIVER_ID", bilal._id)
-            .putExtra("SENDER_USER_NAME", "Asha").putExtra("RECEIVER_USER_NAME", "Bilal")
-            .putExtra("CHAT_ROOM_ID", room)).setup()
-        val chat = controller.get()
-        chat.findViewById<EditText>(R.id.typeMessage).setText("See you at 8")
-        tap(chat.findViewById(R.id.send))
-        controller.pause().stop().destroy()
+        send(asha, bilal, "See you at 8")
 
         val home = openMessagesTab()
         idle()
@@ -64,7 +70,7 @@ class MessagesFragmentTest : AppTest() {
         tap(updated)
         val opened = home.nextStarted()!!
         assertEquals(ChatActivity::class.java.name, opened.component!!.className)
-        assertEquals(listOf(asha._id, bilal._id, "Bilal", room),
+        assertEquals(listOf(asha._id, bilal._id, "Bilal", room(asha, bilal)),
             listOf("SENDER_ID", "RECEIVER_ID", "RECEIVER_USER_NAME", "CHAT_ROOM_ID").map { opened.getStringExtra(it) })
     }
 
@@ -75,21 +81,11 @@ class MessagesFragmentTest : AppTest() {
         val bilal = newUser("Bilal")
         signIn(asha)
         buyPlan(1)
-        val room = listOf(asha._id!!, bilal._id!!).sorted().joinToString("-->")
-        fun send(text: String) {
-            val controller = Robolectric.buildActivity(ChatActivity::class.java, Intent()
-                .putExtra("SENDER_ID", asha._id).putExtra("RECEIVER_ID", bilal._id)
-                .putExtra("SENDER_USER_NAME", "Asha").putExtra("RECEIVER_USER_NAME", "Bilal")
-                .putExtra("CHAT_ROOM_ID", room)).setup()
-            controller.get().findViewById<EditText>(R.id.typeMessage).setText(text)
-            tap(controller.get().findViewById(R.id.send))
-            controller.pause().stop().destroy()
-        }
-        send("See you at 8")
+        send(asha, bilal, "See you at 8")
         val home = openMessagesTab()
         idle()
         tap(home.findViewById(R.id.feed_tab))
-        send("Make it 9")
+        send(asha, bilal, "Make it 9")
         idle()
 
         tap(home.findViewById(R.id.message_tab))
