@@ -43,6 +43,7 @@ class PoseActivityTest : AppTest() {
             shadowOf(pose).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", thumbnail))
             pressDialogButton()                               // Next, then Submit for review
             waitUntil { server.verifications().count { it["user_id"] == user._id } == photo }
+            waitUntil { help.text == pose.getString(R.string.second_pose) }   // the upload's answer has reached the screen
         }
         assertEquals(pose.getString(R.string.second_pose), help.text.toString())
         pressDialogButton()                                   // Done
