@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -67,10 +66,9 @@ fun setMutableVisibility(view: View, value: Int?) {
 
 @BindingAdapter("mutableText")
 fun setMutableText(view: Button, text: MutableLiveData<String>?) {
-    // The parent activity must be a LifecycleOwner or the cast throws; the observer is removed
-    // when that owner is destroyed.
+    // The observer is removed when the parent activity is destroyed.
     view.getParentActivity()?.let { lifecycleOwner ->
-        text?.observe((lifecycleOwner as LifecycleOwner), object : Observer<String> {
+        text?.observe(lifecycleOwner, object : Observer<String> {
             override fun onChanged(output: String?) {
                 view.text = output ?: ""
             }
@@ -80,7 +78,7 @@ fun setMutableText(view: Button, text: MutableLiveData<String>?) {
 @BindingAdapter("myVisibility")
 fun setMutableVisibility(view: View, value: MutableLiveData<Int>?) {
     view.getParentActivity()?.let { lifecycleOwner ->
-        value?.observe((lifecycleOwner as LifecycleOwner), object : Observer<Int> {
+        value?.observe(lifecycleOwner, object : Observer<Int> {
             override fun onChanged(output: Int?) {
                 // A null value falls back to VISIBLE
                 view.visibility = output ?: 0
@@ -92,7 +90,7 @@ fun setMutableVisibility(view: View, value: MutableLiveData<Int>?) {
 @BindingAdapter("myText")
 fun setMyMutableText(view: TextView, text: MutableLiveData<String>?) {
     view.getParentActivity()?.let { lifecycleOwner ->
-        text?.observe((lifecycleOwner as LifecycleOwner), object : Observer<String> {
+        text?.observe(lifecycleOwner, object : Observer<String> {
             override fun onChanged(output: String?) {
                 view.text = output ?: ""
             }
@@ -102,7 +100,7 @@ fun setMyMutableText(view: TextView, text: MutableLiveData<String>?) {
 @BindingAdapter("myEditText")
 fun setMyEditText(view: EditText, text: MutableLiveData<String>?) {
     view.getParentActivity()?.let { lifecycleOwner ->
-        text?.observe((lifecycleOwner as LifecycleOwner), object : Observer<String> {
+        text?.observe(lifecycleOwner, object : Observer<String> {
             override fun onChanged(output: String?) {
                 // setText replaces the content and triggers any TextWatchers attached to this
                 // view.
@@ -131,7 +129,7 @@ fun requestFocus(view: TextView, value: Boolean) {
 @BindingAdapter("myTextWatcher")
 fun bindTextWatcher(view: EditText, textWatcher: MutableLiveData<TextWatcher>) {
     view.getParentActivity()?.let { lifecycleOwner ->
-        textWatcher.observe((lifecycleOwner as LifecycleOwner), object : Observer<TextWatcher> {
+        textWatcher.observe(lifecycleOwner, object : Observer<TextWatcher> {
             override fun onChanged(watcher: TextWatcher?) {
                 // Each emitted watcher is added alongside earlier ones; none is removed here.
                 view.addTextChangedListener(watcher)
@@ -187,7 +185,7 @@ fun getCountryCode(picker: CountryCodePicker, select: ObservableField<String>) {
 @BindingAdapter("app:myImage")
 fun setMyMutableImage(view: ImageView, text: MutableLiveData<String>) {
     view.getParentActivity()?.let { lifecycleOwner ->
-        text.observe((lifecycleOwner as LifecycleOwner), object : Observer<String> {
+        text.observe(lifecycleOwner, object : Observer<String> {
             override fun onChanged(output: String?) {
                 // A failed load shows the same drawable as the placeholder.
                 val options = RequestOptions().placeholder(R.drawable.chat_placeholder).error(R.drawable.chat_placeholder).diskCacheStrategy(

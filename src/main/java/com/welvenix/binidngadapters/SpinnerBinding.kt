@@ -43,7 +43,7 @@ fun setList(sp: Spinner, list: java.util.ArrayList<String>?, selectedPosition: I
         list?.let {
             // Adapter and listener are installed only when list is non-null and a parent activity
             // exists.
-            sp.adapter = ArrayAdapter(sp.context, R.layout.support_simple_spinner_dropdown_item, list) as SpinnerAdapter?
+            sp.adapter = ArrayAdapter(sp.context, R.layout.support_simple_spinner_dropdown_item, list)
             setSpinnerListener(sp, listener)
             sp.setSelection(selectedPosition)
         }

@@ -102,7 +102,7 @@ data class ResponseFeed(
                 val isLiked = if (parcel.readInt() != 0) parcel.readInt() != 0 else null
                 val likeCount = if (parcel.readInt() != 0) parcel.readInt() else null
                 val userId = if (parcel.readInt() != 0)
-                    CommonBeamUserData.CREATOR.createFromParcel(parcel) as CommonBeamUserData
+                    CommonBeamUserData.CREATOR.createFromParcel(parcel)
                 else null
                 var userLiked: ArrayList<String>? = null
                 if (parcel.readInt() != 0) {
