@@ -310,13 +310,12 @@ object ApiRepositoryUtil {
     ): Resource<BaseRes<UserEntity>> {
 
         return try {
-            // Each field becomes a text/plain part. toString() on a String returns the same value.
-            // imageList may be null and is forwarded as is.
-            val p_name = getRequestBody(userName.toString())
-            val p_gender = getRequestBody(gender.toString())
-            val p_dob = getRequestBody(dob.toString())
-            val p_interested = getRequestBody(interested.toString())
-            val p_university = getRequestBody(university.toString())
+            // Each field becomes a text/plain part. imageList may be null and is forwarded as is.
+            val p_name = getRequestBody(userName)
+            val p_gender = getRequestBody(gender)
+            val p_dob = getRequestBody(dob)
+            val p_interested = getRequestBody(interested)
+            val p_university = getRequestBody(university)
             val resData = servicesInterface.createProfile(
                 accessToken,
                 p_name, p_gender, p_dob, p_interested,p_university,imageList
@@ -341,8 +340,8 @@ object ApiRepositoryUtil {
         return try {
             // Only type and duration are wrapped as text parts. The image list, video and voice
             // parts may each be null and are passed through untouched.
-            val p_type = getRequestBody(type.toString())
-            val p_duration = getRequestBody(duration.toString())
+            val p_type = getRequestBody(type)
+            val p_duration = getRequestBody(duration)
             val resData = servicesInterface.uploadImageVideo(
                 accessToken,imageList,video,voice,p_type,p_duration
             )
@@ -452,17 +451,17 @@ object ApiRepositoryUtil {
             // These locals shadow the String parameters of the same names. Below this point
             // about_you, job_title, company and the rest refer to the RequestBody, not the raw
             // text.
-            val about_you = getRequestBody(about_you.toString())
-            val job_title = getRequestBody(job_title.toString())
-            val company = getRequestBody(company.toString())
-            val school = getRequestBody(school.toString())
-            val connect_instagram = getRequestBody(connect_instagram.toString())
-            val dont_show_age = getRequestBody(dont_show_age.toString())
-            val make_distance_visible = getRequestBody(make_distance_visible.toString())
-            val p_name = getRequestBody(userName.toString())
-            val p_gender = getRequestBody(gender.toString())
-            val p_dob = getRequestBody(dob.toString())
-            val p_interested = getRequestBody(interested.toString())
+            val about_you = getRequestBody(about_you)
+            val job_title = getRequestBody(job_title)
+            val company = getRequestBody(company)
+            val school = getRequestBody(school)
+            val connect_instagram = getRequestBody(connect_instagram)
+            val dont_show_age = getRequestBody(dont_show_age)
+            val make_distance_visible = getRequestBody(make_distance_visible)
+            val p_name = getRequestBody(userName)
+            val p_gender = getRequestBody(gender)
+            val p_dob = getRequestBody(dob)
+            val p_interested = getRequestBody(interested)
 
 
             // The service order differs from this method's parameters: name, gender, dob and
