@@ -28,11 +28,11 @@ class AddPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            30 -> ImagesViewHolder(
+            Constants.AddPhotoImage -> ImagesViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.layout_images, parent, false)
             )
 
-            31 -> AddImagesViewHolder(
+            Constants.AddImages -> AddImagesViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.layout_add_image, parent, false)
             )
 
@@ -118,13 +118,13 @@ class AddPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * 31 is the add tile and 30 a photo, matching onCreateViewHolder.
+     * AddImages is the add tile and AddPhotoImage a photo, matching onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         return if (position == 0) {
-            31
+            Constants.AddImages
         } else {
-            30
+            Constants.AddPhotoImage
         }
     }
 }

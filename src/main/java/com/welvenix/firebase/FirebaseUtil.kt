@@ -2,6 +2,8 @@ package com.welvenix.firebase
 
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
+import com.welvenix.constant.REF_RECENT_CHATS
+import com.welvenix.constant.WELVENIX_MESSAGES
 
 /**
  * Unread counts of the recent-chat entries under FirstLoveChat/RecentChats/<owner>/<friend>.
@@ -9,7 +11,7 @@ import com.google.firebase.database.ServerValue
 object FirebaseUtil {
 
     private fun recentChats() =
-        FirebaseDatabase.getInstance().reference.child("FirstLoveChat").child("RecentChats")
+        FirebaseDatabase.getInstance().reference.child(WELVENIX_MESSAGES).child(REF_RECENT_CHATS)
 
     /** The user has read the chat with the other: their entry's count goes back to 0. */
     fun resetUnreadCount(senderId: String, receiverId: String) {

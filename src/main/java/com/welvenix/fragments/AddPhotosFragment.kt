@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.welvenix.R
 import com.welvenix.adapter.AddPhotoAdapter
+import com.welvenix.constant.Constants
 import com.welvenix.listener.HomeListener
 import com.welvenix.ui.profileCreate.ProfileCreateActivity
 import com.welvenix.util.Glide4Engine
@@ -86,8 +87,9 @@ class AddPhotosFragment : Fragment(), HomeListener {
         builder.setItems(options, DialogInterface.OnClickListener { dialog, item ->
             if (item == 0) {
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                // 1041 (camera) and 1040 (gallery) must match the branches in onActivityResult.
-                startActivityForResult(takePictureIntent, 1041)
+                // CAMERA_CONSTANT (camera) and MatisseLib (gallery) must match the branches in
+                // onActivityResult.
+                startActivityForResult(takePictureIntent, Constants.CAMERA_CONSTANT)
             } else if (item == 1) {
                 // For example, with 4 photos already in imageList, at most 5 more can be chosen.
                 Matisse.from(this)
@@ -97,7 +99,7 @@ class AddPhotosFragment : Fragment(), HomeListener {
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .thumbnailScale(0.85f)
                     .imageEngine(Glide4Engine())
-                    .forResult(1040)
+                    .forResult(Constants.MatisseLib)
             }
         })
         builder.show()
@@ -114,7 +116,7 @@ class AddPhotosFragment : Fragment(), HomeListener {
         // for its extras.
         if (data != null && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1040 -> {
+                Constants.MatisseLib -> {
                     for (i in Matisse.obtainResult(data)) {
                         val path = RealImagePath.getRealPathFromURI(profileActivity, i)
                         // A URI that resolves to no file path is skipped without notice.
@@ -123,7 +125,7 @@ class AddPhotosFragment : Fragment(), HomeListener {
                     }
 
                 }
-                1041 -> {
+                Constants.CAMERA_CONSTANT -> {
                     // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a thumbnail Bitmap
                     // under "data". It is saved to get a URI, then a path, so both sources store
                     // file paths.

@@ -28,7 +28,7 @@ abstract class MyRoomDatabase : RoomDatabase() {
                     // build one database.
                     if (noteRoomInstance == null) {
                         noteRoomInstance =
-                            Room.databaseBuilder(context.applicationContext, MyRoomDatabase::class.java, "firstLoveDataBase")
+                            Room.databaseBuilder(context.applicationContext, MyRoomDatabase::class.java, DATABASE_NAME)
                                 .allowMainThreadQueries().fallbackToDestructiveMigration().build()
                     }
                 }
