@@ -44,7 +44,7 @@ class WalkScreenActivity : AppCompatActivity(), View.OnClickListener {
         adp = WalkScreenAdapter(images,this@WalkScreenActivity)
         viewPager.adapter = adp
         // There is one dot per adapter page.
-        dotsCount = WalkScreenAdapter(images,this@WalkScreenActivity).count
+        dotsCount = adp.count
         dots = arrayOfNulls(dotsCount)
 
         for(i in 0 until dotsCount){

@@ -69,8 +69,7 @@ object ApiRepositoryUtil {
     private fun getMultipartArray(list: ArrayList<String>, name: String): ArrayList<MultipartBody.Part?> {
         val mList = ArrayList<MultipartBody.Part?>()
         for(e in list) {
-            val multiPart = getMultipartBody(e, name)
-            mList.add(multiPart)
+            mList.add(getMultipartBody(e, name))
         }
         return mList
     }
