@@ -61,7 +61,7 @@ class BirthDayFragment : Fragment(), View.OnClickListener {
             dateOfBirth.text = dob
         }
     }
-    private fun updateLabel() {
+    private fun openDatePicker() {
         var datePickerDialog = DatePickerFragment()
 
         val c = Calendar.getInstance()
@@ -82,7 +82,7 @@ class BirthDayFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.dateOfBirth -> {
-                updateLabel()
+                openDatePicker()
             }
         }
     }

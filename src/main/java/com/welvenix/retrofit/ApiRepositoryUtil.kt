@@ -47,10 +47,10 @@ object ApiRepositoryUtil {
         message.toRequestBody("text/plain".toMediaTypeOrNull())
 
     // Builds a multipart part from a local file path, or null if the path is empty or the file is missing
-    private fun getMultipartBody(string: String, name: String): MultipartBody.Part? {
+    private fun getMultipartBody(path: String, name: String): MultipartBody.Part? {
         var multipart: MultipartBody.Part? = null
-        if (string.isNotEmpty()) {
-            val audio = File(string)
+        if (path.isNotEmpty()) {
+            val audio = File(path)
             if (audio.exists()) {
                 val audioRequest: RequestBody = audio.asRequestBody("audio/*".toMediaTypeOrNull())
                 // The part's file name is the file's own name, not the form field name; e.g.
@@ -208,9 +208,9 @@ object ApiRepositoryUtil {
         return try {
             // The id is sent as a text/plain multipart field alongside the image part. clickImage
             // may be null and is passed on unchanged.
-            val emailreq = getRequestBody(image_id)
+            val imageIdBody = getRequestBody(image_id)
             val verifyImages = servicesInterface.sendImagesToVerify(
-                access_token,emailreq,clickImage
+                access_token,imageIdBody,clickImage
             )
             responseHandler.handleSuccess(verifyImages)
         }catch (e:Exception){
@@ -419,7 +419,7 @@ object ApiRepositoryUtil {
     suspend fun userRequest(accessToken:String,requestedUserId:String,position: Int?): Resource<BaseRes<Any>> {
         return try {
             // position may be null and is forwarded as is.
-            val resData = servicesInterface.requestedUserId(
+            val resData = servicesInterface.acceptInvitation(
                 accessToken,requestedUserId,position
             )
             responseHandler.handleSuccess(resData)

@@ -297,7 +297,7 @@ interface ServicesInterface {
      */
     @FormUrlEncoded
     @POST("accept_invitation")
-    suspend fun requestedUserId(
+    suspend fun acceptInvitation(
         @Header("access_token") access_token: String,
         @Field("notification_id") notification_id: String,
         @Field("type") type: Int?

@@ -21,7 +21,7 @@ class InstagramViewModel : BaseViewModel() {
     var mResponse: MutableLiveData<BaseResInsta> = MutableLiveData()
     var mError: MutableLiveData<String> = MutableLiveData()
     var mResponseBasicDetails: MutableLiveData<BaseResInstaBasic> = MutableLiveData()
-    fun callUserInfoApi(accessToken: String, clientId: String, clientSecretId: String, grantTypeParam: String, redirectUrl: String) {
+    fun callUserInfoApi(code: String, clientId: String, clientSecretId: String, grantTypeParam: String, redirectUrl: String) {
         // LiveData.value may only be set on the main thread, so both entry points must be called
         // from it.
         mProgressDialog.value = true
@@ -31,7 +31,7 @@ class InstagramViewModel : BaseViewModel() {
                 clientSecretId,
                 grantTypeParam,
                 redirectUrl,
-                getString(accessToken)
+                getString(code)
             )
             // Results are applied on Main for the same reason. If the ViewModel is cleared first,
             // viewModelScope is cancelled and nothing is posted.
