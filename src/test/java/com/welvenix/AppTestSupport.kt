@@ -85,7 +85,7 @@ abstract class AppTest {
     @After
     fun resetApp() {
         stopKoin()
-        clearStatic(MyRoomDatabase::class.java, "noteRoomInstance")?.let { (it as MyRoomDatabase).close() }
+        clearStatic(MyRoomDatabase::class.java, "instance")?.let { (it as MyRoomDatabase).close() }
         clearStatic(SharedPrefrencesWriter::class.java, "sharePref")
     }
 

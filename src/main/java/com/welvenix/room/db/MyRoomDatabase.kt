@@ -19,22 +19,22 @@ abstract class MyRoomDatabase : RoomDatabase() {
 
         // Volatile lets other threads see the assigned instance before they enter the lock.
         @Volatile
-        private var noteRoomInstance: MyRoomDatabase? = null
+        private var instance: MyRoomDatabase? = null
         // The application context is used so no Activity is held by the singleton.
         internal fun getDatabase(context: Context): MyRoomDatabase {
-            if (noteRoomInstance == null) {
+            if (instance == null) {
                 synchronized(MyRoomDatabase::class.java) {
                     // Checked again inside the lock so two threads racing past the first check
                     // build one database.
-                    if (noteRoomInstance == null) {
-                        noteRoomInstance =
+                    if (instance == null) {
+                        instance =
                             Room.databaseBuilder(context.applicationContext, MyRoomDatabase::class.java, DATABASE_NAME)
                                 .allowMainThreadQueries().fallbackToDestructiveMigration().build()
                     }
                 }
             }
             // Non-null here because the block above assigns it.
-            return noteRoomInstance!!
+            return instance!!
         }
     }
 }
