@@ -79,7 +79,7 @@ class AddPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemView.setDebounceClickListener {
                 // At most 9 photos; taps at the limit only show a toast.
                 if (imageList.size < 9) {
-                    homeListener.callingFunction()
+                    homeListener.onAddPhoto()
                 } else {
                     showToast(itemView, "User can't add more than 9 photos")
                 }

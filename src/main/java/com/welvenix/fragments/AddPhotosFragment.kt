@@ -69,7 +69,7 @@ class AddPhotosFragment : Fragment(), HomeListener {
      * The picker dialog opens only from onOk, after the camera and storage permissions are
      * granted.
      */
-    override fun callingFunction() {
+    override fun onAddPhoto() {
         val per = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         askPermission(
             activity as ProfileCreateActivity,per,object : HomeListener{
@@ -105,7 +105,7 @@ class AddPhotosFragment : Fragment(), HomeListener {
         builder.show()
     }
 
-    override fun callingSecondFunction() {
+    override fun onPhotoLimitReached() {
         // Shown when no more photos may be added.
         showToast(this,getString(R.string.can_not_add_more_photos))
     }

@@ -19,6 +19,6 @@ interface HomeListener {
         senderProfileImage: String?,
         chatRoomId: String
     ) {}
-    fun callingFunction() {}
-    fun callingSecondFunction() {}
+    fun onAddPhoto() {}
+    fun onPhotoLimitReached() {}
 }

@@ -111,7 +111,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
         findViewById<Button>(R.id.saveProfile).setDebounceClickListener(this)
     }
 
-    override fun callingFunction() {
+    override fun onAddPhoto() {
         // Camera and storage permission are requested before the Camera or Gallery chooser opens.
         val perms = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         askPermission(this,perms, object:HomeListener{
@@ -121,7 +121,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
         })
     }
 
-    override fun callingSecondFunction() {
+    override fun onPhotoLimitReached() {
        // Shown when no more photos can be added.
        showToast(getString(R.string.can_not_add_more_photos))
     }
