@@ -81,7 +81,7 @@ fun setMutableVisibility(view: View, value: MutableLiveData<Int>?) {
         value?.observe(lifecycleOwner, object : Observer<Int> {
             override fun onChanged(output: Int?) {
                 // A null value falls back to VISIBLE
-                view.visibility = output ?: 0
+                view.visibility = output ?: View.VISIBLE
             }
         })
     }
