@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.chat.ChatViewModel;
 
@@ -115,9 +116,9 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the same id passed to notifyPropertyChanged for chatViewModel. Any
+        // BR.chatViewModel is the same id passed to notifyPropertyChanged. Any
         // other id returns false and changes nothing.
-        if (3 == variableId) {
+        if (BR.chatViewModel == variableId) {
             setChatViewModel((ChatViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.chatViewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements com.
     private boolean onChangeChatViewModel(ChatViewModel ChatViewModel, int fieldId) {
         // Only field id 0, a change to the whole object, marks the model dirty. Changes to single
         // properties return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 
 /**
@@ -260,13 +261,13 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable ids 4 and 5 must match the ones used by setEditProfileActivity and
+        // The BR ids must match the ones used by setEditProfileActivity and
         // setEditProfileViewModel. A value of the wrong type throws ClassCastException, and an
         // unknown id returns false without changing anything.
-        if (4 == variableId) {
+        if (BR.editProfileActivity == variableId) {
             setEditProfileActivity((com.welvenix.ui.editProfile.EditProfileActivity) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.editProfileViewModel == variableId) {
             setEditProfileViewModel((com.welvenix.ui.editProfile.EditProfileViewModel) variable);
         }
         else {
@@ -290,8 +291,8 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        // This notifies observers of this binding that variable 5 changed.
-        notifyPropertyChanged(5);
+        // This notifies observers of this binding that editProfileViewModel changed.
+        notifyPropertyChanged(BR.editProfileViewModel);
         super.requestRebind();
     }
 
@@ -321,7 +322,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     }
     private boolean onChangeEditProfileViewModelAboutYou(androidx.databinding.ObservableField<java.lang.String> EditProfileViewModelAboutYou, int fieldId) {
         // Only a whole-object change (field id 0) marks the bit. Any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -330,7 +331,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         return false;
     }
     private boolean onChangeEditProfileViewModelCompany(androidx.databinding.ObservableField<java.lang.String> EditProfileViewModelCompany, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -339,7 +340,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         return false;
     }
     private boolean onChangeEditProfileViewModelSelectedInterest(androidx.databinding.ObservableField<java.lang.Integer> EditProfileViewModelSelectedInterest, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -348,7 +349,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         return false;
     }
     private boolean onChangeEditProfileViewModel(com.welvenix.ui.editProfile.EditProfileViewModel EditProfileViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -357,7 +358,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         return false;
     }
     private boolean onChangeEditProfileViewModelBirthday(androidx.databinding.ObservableField<java.lang.String> EditProfileViewModelBirthday, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -366,7 +367,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         return false;
     }
     private boolean onChangeEditProfileViewModelName(androidx.databinding.ObservableField<java.lang.String> EditProfileViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -375,7 +376,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         return false;
     }
     private boolean onChangeEditProfileViewModelSchool(androidx.databinding.ObservableField<java.lang.String> EditProfileViewModelSchool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -384,7 +385,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         return false;
     }
     private boolean onChangeEditProfileViewModelSelectedGender(androidx.databinding.ObservableField<java.lang.Integer> EditProfileViewModelSelectedGender, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -393,7 +394,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         return false;
     }
     private boolean onChangeEditProfileViewModelJobTitle(androidx.databinding.ObservableField<java.lang.String> EditProfileViewModelJobTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.feedBack.FeedBackViewModel;
 
@@ -80,9 +81,9 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the variable id for feedBackViewModel. Any other id returns false, so a caller can
+        // Any other id returns false, so a caller can
         // tell the variable was not accepted.
-        if (6 == variableId) {
+        if (BR.feedBackViewModel == variableId) {
             setFeedBackViewModel((FeedBackViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding  {
     }
     private boolean onChangeFeedBackViewModel(com.welvenix.ui.feedBack.FeedBackViewModel FeedBackViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.forgetPassword.ForgetPasswordViewModel;
 
@@ -103,7 +104,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.forgetPasswordViewModel == variableId) {
             setForgetPasswordViewModel((ForgetPasswordViewModel) variable);
         }
         else {
@@ -121,8 +122,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 8 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.forgetPasswordViewModel);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         switch (fieldId) {
             // Only fieldId 0, meaning any property changed, marks the field dirty. Other ids
             // return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -156,7 +156,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     }
     private boolean onChangeForgetPasswordViewModelCountryCode(androidx.databinding.ObservableField<java.lang.String> ForgetPasswordViewModelCountryCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -167,7 +167,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     }
     private boolean onChangeForgetPasswordViewModel(com.welvenix.ui.forgetPassword.ForgetPasswordViewModel ForgetPasswordViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -178,7 +178,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     }
     private boolean onChangeForgetPasswordViewModelPhoneForget(androidx.databinding.ObservableField<java.lang.String> ForgetPasswordViewModelPhoneForget, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.ghost.GhostViewModel;
 
@@ -72,8 +73,8 @@ public class ActivityGhostBindingImpl extends ActivityGhostBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id for ghostViewModel. Other ids return false.
-        if (9 == variableId) {
+        // Other ids return false.
+        if (BR.ghostViewModel == variableId) {
             setGhostViewModel((GhostViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityGhostBindingImpl extends ActivityGhostBinding  {
     }
     private boolean onChangeGhostViewModel(com.welvenix.ui.ghost.GhostViewModel GhostViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

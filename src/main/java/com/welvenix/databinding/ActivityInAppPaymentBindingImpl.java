@@ -105,7 +105,7 @@ public class ActivityInAppPaymentBindingImpl extends ActivityInAppPaymentBinding
         boolean variableSet = true;
         // This is the only id this layout accepts. Any other id returns false so the caller can
         // tell the variable was not applied.
-        if (11 == variableId) {
+        if (BR.inAppViewModel == variableId) {
             setInAppViewModel((com.welvenix.ui.payment.InAppPaymentViewModel) variable);
         }
         else {

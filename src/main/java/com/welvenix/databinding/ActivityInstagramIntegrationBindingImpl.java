@@ -65,7 +65,7 @@ public class ActivityInstagramIntegrationBindingImpl extends ActivityInstagramIn
         boolean variableSet = true;
         // Only this id is accepted. A different id returns false and leaves the view model
         // unchanged.
-        if (12 == variableId) {
+        if (BR.instaViewModel == variableId) {
             setInstaViewModel((com.welvenix.socialIntegration.instagramKoltin.InstagramViewModel) variable);
         }
         else {

@@ -81,7 +81,7 @@ public class ActivityItsMatchBindingImpl extends ActivityItsMatchBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is handled. Other ids return false.
-        if (13 == variableId) {
+        if (BR.itsMatchViewModel == variableId) {
             setItsMatchViewModel((com.welvenix.ui.itsMatch.ItsMatchViewModel) variable);
         }
         else {

@@ -74,7 +74,7 @@ public class ActivityLocationBindingImpl extends ActivityLocationBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is handled. Other ids return false.
-        if (15 == variableId) {
+        if (BR.locationViewModel == variableId) {
             setLocationViewModel((com.welvenix.ui.setLocation.LocationViewModel) variable);
         }
         else {

@@ -73,7 +73,7 @@ public class ActivityNotificationSettingBindingImpl extends ActivityNotification
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is handled. Other ids return false.
-        if (20 == variableId) {
+        if (BR.notificationViewModel == variableId) {
             setNotificationViewModel((com.welvenix.ui.notification.NotificationSettingViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.otp.OtpViewModel;
 
@@ -154,7 +155,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.otpViewModel == variableId) {
             setOtpViewModel((OtpViewModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.otpViewModel);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
         return false;
     }
     private boolean onChangeOtpViewModelOtp1(androidx.databinding.ObservableField<java.lang.String> OtpViewModelOtp1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +202,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
         return false;
     }
     private boolean onChangeOtpViewModelOtp2(androidx.databinding.ObservableField<java.lang.String> OtpViewModelOtp2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +211,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
         return false;
     }
     private boolean onChangeOtpViewModelOtp3(androidx.databinding.ObservableField<java.lang.String> OtpViewModelOtp3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +220,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
         return false;
     }
     private boolean onChangeOtpViewModelOtp4(androidx.databinding.ObservableField<java.lang.String> OtpViewModelOtp4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -228,7 +229,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
         return false;
     }
     private boolean onChangeOtpViewModel(com.welvenix.ui.otp.OtpViewModel OtpViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

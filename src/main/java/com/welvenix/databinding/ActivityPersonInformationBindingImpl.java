@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 
 public class ActivityPersonInformationBindingImpl extends ActivityPersonInformationBinding {
@@ -113,9 +114,9 @@ public class ActivityPersonInformationBindingImpl extends ActivityPersonInformat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 22 is accepted and other ids return false. A value of another type throws
+        // Only this id is accepted and other ids return false. A value of another type throws
         // ClassCastException.
-        if (22 == variableId) {
+        if (BR.personInformationViewModel == variableId) {
             setPersonInformationViewModel((com.welvenix.ui.personInformation.PersonInformationViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class ActivityPersonInformationBindingImpl extends ActivityPersonInformat
     private boolean onChangePersonInformationViewModel(com.welvenix.ui.personInformation.PersonInformationViewModel PersonInformationViewModel, int fieldId) {
         // Only fieldId 0, a change to the whole object, sets flag 0. Per-property ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.pose.PoseViewModel;
 
@@ -70,9 +71,9 @@ public class ActivityPoseBindingImpl extends ActivityPoseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 23 is accepted and other ids return false. A value of another type throws
+        // Only this id is accepted and other ids return false. A value of another type throws
         // ClassCastException.
-        if (23 == variableId) {
+        if (BR.poseViewModel == variableId) {
             setPoseViewModel((PoseViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityPoseBindingImpl extends ActivityPoseBinding {
     }
     private boolean onChangePoseViewModel(PoseViewModel PoseViewModel, int fieldId) {
         // fieldId 0 means the whole object changed. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.profileCreate.ProfileCreateViewModel;
 
@@ -66,9 +67,9 @@ public class ActivityProfileCreateBindingImpl extends ActivityProfileCreateBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 25 is accepted and other ids return false. A value of another type throws
+        // Only this id is accepted and other ids return false. A value of another type throws
         // ClassCastException.
-        if (25 == variableId) {
+        if (BR.profileViewModel == variableId) {
             setProfileViewModel((ProfileCreateViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityProfileCreateBindingImpl extends ActivityProfileCreateBindi
     }
     private boolean onChangeProfileViewModel(ProfileCreateViewModel ProfileViewModel, int fieldId) {
         // fieldId 0 means the whole object changed. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

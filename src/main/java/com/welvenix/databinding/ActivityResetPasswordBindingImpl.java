@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 
 /**
@@ -152,9 +153,9 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the only variable id this binding accepts. Any other id returns false, so the
+        // This is the only variable id this binding accepts. Any other id returns false, so the
         // caller knows it was ignored.
-        if (26 == variableId) {
+        if (BR.reSetPasswordViewModel == variableId) {
             setReSetPasswordViewModel((com.welvenix.ui.resetPassword.ResetPasswordViewModel) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
             mDirtyFlags |= 0x10L;
         }
         // Listeners on this binding are notified before the rebind is scheduled.
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.reSetPasswordViewModel);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     private boolean onChangeReSetPasswordViewModelConfirmPasswordError(androidx.databinding.ObservableField<java.lang.String> ReSetPasswordViewModelConfirmPasswordError, int fieldId) {
         // Only fieldId 0, the whole-object change that ObservableField.set sends, marks the flag.
         // Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +209,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         return false;
     }
     private boolean onChangeReSetPasswordViewModelNewPassword(androidx.databinding.ObservableField<java.lang.String> ReSetPasswordViewModelNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +218,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         return false;
     }
     private boolean onChangeReSetPasswordViewModelConfirmPassword(androidx.databinding.ObservableField<java.lang.String> ReSetPasswordViewModelConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -226,7 +227,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         return false;
     }
     private boolean onChangeReSetPasswordViewModelNewPasswordError(androidx.databinding.ObservableField<java.lang.String> ReSetPasswordViewModelNewPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -235,7 +236,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         return false;
     }
     private boolean onChangeReSetPasswordViewModel(com.welvenix.ui.resetPassword.ResetPasswordViewModel ReSetPasswordViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 
 /**
@@ -83,8 +84,8 @@ public class ActivitySelectionBindingImpl extends ActivitySelectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the only accepted variable id. Any other id returns false.
-        if (29 == variableId) {
+        // This is the only accepted variable id. Any other id returns false.
+        if (BR.selectionViewmodel == variableId) {
             setSelectionViewmodel((com.welvenix.ui.selection.SelectionViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivitySelectionBindingImpl extends ActivitySelectionBinding  {
         return false;
     }
     private boolean onChangeSelectionViewmodel(com.welvenix.ui.selection.SelectionViewModel SelectionViewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

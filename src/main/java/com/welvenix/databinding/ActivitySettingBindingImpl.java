@@ -299,9 +299,9 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 30 is the only variable id this binding accepts. Any other id is ignored and false is
+        // This is the only variable id this binding accepts. Any other id is ignored and false is
         // returned.
-        if (30 == variableId) {
+        if (BR.settingViewModel == variableId) {
             setSettingViewModel((com.welvenix.ui.setting.SettingViewModel) variable);
         } else {
             variableSet = false;
@@ -319,7 +319,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             // all seven fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.settingViewModel);
         super.requestRebind();
     }
 

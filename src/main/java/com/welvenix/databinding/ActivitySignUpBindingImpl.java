@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 
 /**
@@ -184,9 +185,9 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the id of signUpViewModel. Any other id returns false so the caller can see the
+        // Any other id returns false so the caller can see the
         // variable was not taken. A value of the wrong type throws ClassCastException at the cast.
-        if (31 == variableId) {
+        if (BR.signUpViewModel == variableId) {
             setSignUpViewModel((com.welvenix.ui.sign_up.SignUpVIewModel) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.signUpViewModel);
         super.requestRebind();
     }
 
@@ -228,7 +229,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
     private boolean onChangeSignUpViewModelPassword(androidx.databinding.ObservableField<java.lang.String> SignUpViewModelPassword, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the field dirty. Any other property id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -237,7 +238,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         return false;
     }
     private boolean onChangeSignUpViewModelConfirmPassword(androidx.databinding.ObservableField<java.lang.String> SignUpViewModelConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -246,7 +247,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         return false;
     }
     private boolean onChangeSignUpViewModelUserPhoneNumber(androidx.databinding.ObservableField<java.lang.String> SignUpViewModelUserPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -255,7 +256,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         return false;
     }
     private boolean onChangeSignUpViewModel(com.welvenix.ui.sign_up.SignUpVIewModel SignUpViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -264,7 +265,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         return false;
     }
     private boolean onChangeSignUpViewModelCountryCode(androidx.databinding.ObservableField<java.lang.String> SignUpViewModelCountryCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

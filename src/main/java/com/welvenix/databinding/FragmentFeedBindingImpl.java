@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 
 /**
@@ -69,8 +70,8 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of feedViewModel. Any other id returns false.
-        if (7 == variableId) {
+        // Any other id returns false.
+        if (BR.feedViewModel == variableId) {
             setFeedViewModel((com.welvenix.ui.feeds.FeedNLikeViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.feedViewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding {
         return false;
     }
     private boolean onChangeFeedViewModel(com.welvenix.ui.feeds.FeedNLikeViewModel FeedViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +111,7 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding {
         return false;
     }
     private boolean onChangeFeedViewModelNoNewFeed(androidx.databinding.ObservableField<java.lang.String> FeedViewModelNoNewFeed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

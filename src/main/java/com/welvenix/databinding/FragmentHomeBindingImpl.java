@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.home.HomeFragmentViewModel;
 
@@ -75,7 +76,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding id of homeFragmentViewModel
-        if (10 == variableId) {
+        if (BR.homeFragmentViewModel == variableId) {
             setHomeFragmentViewModel((HomeFragmentViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     private boolean onChangeHomeFragmentViewModel(HomeFragmentViewModel HomeFragmentViewModel, int fieldId) {
         // 0 is the id for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0 (0x1) marks the view model as changed.
                     mDirtyFlags |= 0x1L;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.likedUser.LikedUserViewModel;
 
@@ -71,7 +72,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding id of likedUserViewModel
-        if (14 == variableId) {
+        if (BR.likedUserViewModel == variableId) {
             setLikedUserViewModel((LikedUserViewModel) variable);
         }
         else {
@@ -88,8 +89,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 14 is the same id that setVariable accepts.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.likedUserViewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
     }
     private boolean onChangeLikedUserViewModel(LikedUserViewModel LikedUserViewModel, int fieldId) {
         // 0 is the id for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
         return false;
     }
     private boolean onChangeLikedUserViewModelNoLikedFeed(androidx.databinding.ObservableField<java.lang.String> LikedUserViewModelNoLikedFeed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

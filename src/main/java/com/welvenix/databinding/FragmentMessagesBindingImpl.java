@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.messages.MessageViewModel;
 
@@ -102,7 +103,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding id of messageViewModel
-        if (18 == variableId) {
+        if (BR.messageViewModel == variableId) {
             setMessageViewModel((MessageViewModel) variable);
         }
         else {
@@ -118,8 +119,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 18 is the same id that setVariable accepts.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.messageViewModel);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
     }
     private boolean onChangeMessageViewModelNoInvitation(androidx.databinding.ObservableField<java.lang.String> MessageViewModelNoInvitation, int fieldId) {
         // 0 is the id for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         return false;
     }
     private boolean onChangeMessageViewModel(MessageViewModel MessageViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         return false;
     }
     private boolean onChangeMessageViewModelNewMatch(androidx.databinding.ObservableField<java.lang.String> MessageViewModelNewMatch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +170,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         return false;
     }
     private boolean onChangeMessageViewModelInvitationAcceptTextCount(androidx.databinding.ObservableField<java.lang.String> MessageViewModelInvitationAcceptTextCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +179,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         return false;
     }
     private boolean onChangeMessageViewModelNewMatchesTextCount(androidx.databinding.ObservableField<java.lang.String> MessageViewModelNewMatchesTextCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -108,9 +108,9 @@ public class FragmentMyProfileViewBindingImpl extends FragmentMyProfileViewBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the only variable id this layout accepts. Any other id returns false so the caller
+        // This is the only variable id this layout accepts. Any other id returns false so the caller
         // knows nothing was set.
-        if (19 == variableId) {
+        if (BR.myEditProfileViewModel == variableId) {
             setMyEditProfileViewModel((com.welvenix.ui.profileView.ProfileViewModel) variable);
         }
         else {

@@ -62,8 +62,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the only variable id accepted here. Any other id returns false.
-        if (20 == variableId) {
+        // This is the only variable id accepted here. Any other id returns false.
+        if (BR.notificationViewModel == variableId) {
             setNotificationViewModel((com.welvenix.ui.notificationSetting.NotificationViewModel) variable);
         }
         else {
@@ -81,9 +81,9 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             // Flag 0 makes the next pass re-read the adapter from the model.
             mDirtyFlags |= 0x1L;
         }
-        // Tells listeners on this binding that variable 20 changed, before the rebind is
+        // Tells listeners on this binding that notificationViewModel changed, before the rebind is
         // requested.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.notificationViewModel);
         super.requestRebind();
     }
 

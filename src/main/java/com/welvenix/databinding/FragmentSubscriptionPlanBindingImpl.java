@@ -78,9 +78,9 @@ public class FragmentSubscriptionPlanBindingImpl extends FragmentSubscriptionPla
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 32 is handled. Any other id returns false so the caller knows nothing
+        // Only this variable id is handled. Any other id returns false so the caller knows nothing
         // was set.
-        if (32 == variableId) {
+        if (BR.subscriptionPlanViewModel == variableId) {
             setSubscriptionPlanViewModel((com.welvenix.ui.subscriptionPlan.SubscriptionPlanViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 
 /**
@@ -90,10 +91,10 @@ public class LayoutFeedsBindingImpl extends LayoutFeedsBinding  {
         boolean variableSet = true;
         // Ids not handled here fall through and return false. A value of the wrong type throws
         // ClassCastException at the cast, while null is accepted.
-        if (24 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.mResponse == variableId) {
             setMResponse((com.welvenix.model.response.ResponseFeed) variable);
         }
         else {

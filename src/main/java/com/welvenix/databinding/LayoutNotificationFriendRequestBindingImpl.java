@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 
 /**
@@ -71,10 +72,10 @@ public class LayoutNotificationFriendRequestBindingImpl extends LayoutNotificati
         boolean variableSet = true;
         // A value of the wrong type throws ClassCastException and null is accepted. Ids not
         // handled here return false.
-        if (28 == variableId) {
+        if (BR.responseData == variableId) {
             setResponseData((com.welvenix.model.response.ResponseNotification) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.binidngadapters.BindingAdaptersKt;
 import com.welvenix.model.beam.RecentChatBeam;
@@ -96,11 +97,10 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
         boolean variableSet = true;
-        // 24: position, 27: recentChatBeam
-        if (24 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.recentChatBeam == variableId) {
             setRecentChatBeam((RecentChatBeam) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.recentChatBeam);
         super.requestRebind();
     }
 
