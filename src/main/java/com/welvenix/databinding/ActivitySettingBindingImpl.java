@@ -94,7 +94,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         @Override
         public void onChange() {
             // Inverse of settingViewModel.getFavouriteMovie()
-            String tmprObjectsettingViewModelFavouriteMovieGet = TextViewBindingAdapter.getTextString(favouriteMovie);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(favouriteMovie);
             // settingViewModel.getFavouriteMovie() != null
             boolean settingViewModelFavouriteMovieJavaLangObjectNull = false;
             // settingViewModel
@@ -117,7 +117,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                    settingViewModelFavouriteMovie.set(((java.lang.String) (tmprObjectsettingViewModelFavouriteMovieGet)));
+                    settingViewModelFavouriteMovie.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -129,7 +129,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         @Override
         public void onChange() {
             // Inverse of settingViewModel.getFavouriteSong()
-            String tmprObjectsettingViewModelFavouriteSongGet = TextViewBindingAdapter.getTextString(favouriteSong);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(favouriteSong);
             // settingViewModel.getFavouriteSong() != null
             boolean settingViewModelFavouriteSongJavaLangObjectNull = false;
             // settingViewModel
@@ -149,7 +149,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                 settingViewModelFavouriteSongJavaLangObjectNull1 = (settingViewModelFavouriteSong) != (null);
                 if (settingViewModelFavouriteSongJavaLangObjectNull1) {
 
-                    settingViewModelFavouriteSong.set(((java.lang.String) (tmprObjectsettingViewModelFavouriteSongGet)));
+                    settingViewModelFavouriteSong.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -161,7 +161,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         @Override
         public void onChange() {
             // Inverse of settingViewModel.getReligionMovie()
-            String tmprObjectsettingViewModelReligionMovieGet = TextViewBindingAdapter.getTextString(religionMovie);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(religionMovie);
             // settingViewModel.getReligionMovie() != null
             boolean settingViewModelReligionMovieJavaLangObjectNull = false;
             // settingViewModel
@@ -182,7 +182,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                 if (settingViewModelReligionMovieJavaLangObjectNull1) {
 
 
-                    settingViewModelReligionMovie.set(((java.lang.String) (tmprObjectsettingViewModelReligionMovieGet)));
+                    settingViewModelReligionMovie.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
