@@ -132,8 +132,8 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welvenix.ui.likedUser.LikedUserAdapter setLikedUserAdapter = null;
-        androidx.databinding.ObservableField<java.lang.String> LikedUserViewModelNoLikedFeed = null;
+        com.welvenix.ui.likedUser.LikedUserAdapter likedUserViewModelSetLikedUserAdapter = null;
+        androidx.databinding.ObservableField<java.lang.String> likedUserViewModelNoLikedFeed = null;
         java.lang.String likedUserViewModelNoLikedFeedGet = null;
         com.welvenix.ui.likedUser.LikedUserViewModel likedUserViewModel = mLikedUserViewModel;
 
@@ -148,19 +148,19 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
                     // well.
                     if ((dirtyFlags & 0x5L) != 0) {
                         // read likedUserViewModel.setLikedUserAdapter
-                        setLikedUserAdapter = likedUserViewModel.getSetLikedUserAdapter();
+                        likedUserViewModelSetLikedUserAdapter = likedUserViewModel.getSetLikedUserAdapter();
                     }
                     // read likedUserViewModel.noLikedFeed
-                    LikedUserViewModelNoLikedFeed = likedUserViewModel.getNoLikedFeed();
+                    likedUserViewModelNoLikedFeed = likedUserViewModel.getNoLikedFeed();
                 }
                 // Runs even when the model is null, so the registration always follows the field
                 // that the current model returns.
-                updateRegistration(1, LikedUserViewModelNoLikedFeed);
+                updateRegistration(1, likedUserViewModelNoLikedFeed);
 
 
-                if (LikedUserViewModelNoLikedFeed != null) {
+                if (likedUserViewModelNoLikedFeed != null) {
                     // read likedUserViewModel.noLikedFeed.get()
-                    likedUserViewModelNoLikedFeedGet = LikedUserViewModelNoLikedFeed.get();
+                    likedUserViewModelNoLikedFeedGet = likedUserViewModelNoLikedFeed.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -170,7 +170,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.welvenix.binidngadapters.BindingAdaptersKt.setAdapter(this.recentChatsRV, setLikedUserAdapter);
+            com.welvenix.binidngadapters.BindingAdaptersKt.setAdapter(this.recentChatsRV, likedUserViewModelSetLikedUserAdapter);
         }
     }
     // dirty flag

@@ -195,16 +195,16 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welvenix.ui.messages.NewMatchesAdapter setNewMatchesAdapter = null;
+        com.welvenix.ui.messages.NewMatchesAdapter messageViewModelSetNewMatchesAdapter = null;
         com.welvenix.ui.messages.FriendAdapter friendAdapter = null;
-        androidx.databinding.ObservableField<java.lang.String> MessageViewModelNoInvitation = null;
+        androidx.databinding.ObservableField<java.lang.String> messageViewModelNoInvitation = null;
         java.lang.String messageViewModelNoInvitationGet = null;
-        androidx.databinding.ObservableField<java.lang.String> MessageViewModelInvitationAcceptTextCount = null;
+        androidx.databinding.ObservableField<java.lang.String> messageViewModelInvitationAcceptTextCount = null;
         com.welvenix.ui.messages.MessageViewModel messageViewModel = mMessageViewModel;
         java.lang.String messageViewModelInvitationAcceptTextCountGet = null;
-        androidx.databinding.ObservableField<java.lang.String> MessageViewModelNewMatch = null;
+        androidx.databinding.ObservableField<java.lang.String> messageViewModelNewMatch = null;
         java.lang.String messageViewModelNewMatchGet = null;
-        androidx.databinding.ObservableField<java.lang.String> MessageViewModelNewMatchesTextCount = null;
+        androidx.databinding.ObservableField<java.lang.String> messageViewModelNewMatchesTextCount = null;
         java.lang.String messageViewModelNewMatchesTextCountGet = null;
 
         // 0x3f means any of the six flags.
@@ -217,7 +217,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
                 // setAdapter.
                 if ((dirtyFlags & 0x22L) != 0 && messageViewModel != null) {
                     // read messageViewModel.setNewMatchesAdapter
-                    setNewMatchesAdapter = messageViewModel.getSetNewMatchesAdapter();
+                    messageViewModelSetNewMatchesAdapter = messageViewModel.getSetNewMatchesAdapter();
                     // read messageViewModel.friendAdapter
                     friendAdapter = messageViewModel.getFriendAdapter();
                 }
@@ -227,58 +227,58 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
 
                     if (messageViewModel != null) {
                         // read messageViewModel.noInvitation
-                        MessageViewModelNoInvitation = messageViewModel.getNoInvitation();
+                        messageViewModelNoInvitation = messageViewModel.getNoInvitation();
                     }
                     // Runs even when the model is null, so the registration follows the field that
                     // the current model returns.
-                    updateRegistration(0, MessageViewModelNoInvitation);
+                    updateRegistration(0, messageViewModelNoInvitation);
 
 
-                    if (MessageViewModelNoInvitation != null) {
+                    if (messageViewModelNoInvitation != null) {
                         // read messageViewModel.noInvitation.get()
-                        messageViewModelNoInvitationGet = MessageViewModelNoInvitation.get();
+                        messageViewModelNoInvitationGet = messageViewModelNoInvitation.get();
                     }
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
                     if (messageViewModel != null) {
                         // read messageViewModel.invitationAcceptTextCount
-                        MessageViewModelInvitationAcceptTextCount = messageViewModel.getInvitationAcceptTextCount();
+                        messageViewModelInvitationAcceptTextCount = messageViewModel.getInvitationAcceptTextCount();
                     }
-                    updateRegistration(3, MessageViewModelInvitationAcceptTextCount);
+                    updateRegistration(3, messageViewModelInvitationAcceptTextCount);
 
 
-                    if (MessageViewModelInvitationAcceptTextCount != null) {
+                    if (messageViewModelInvitationAcceptTextCount != null) {
                         // read messageViewModel.invitationAcceptTextCount.get()
-                        messageViewModelInvitationAcceptTextCountGet = MessageViewModelInvitationAcceptTextCount.get();
+                        messageViewModelInvitationAcceptTextCountGet = messageViewModelInvitationAcceptTextCount.get();
                     }
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
                     if (messageViewModel != null) {
                         // read messageViewModel.newMatch
-                        MessageViewModelNewMatch = messageViewModel.getNewMatch();
+                        messageViewModelNewMatch = messageViewModel.getNewMatch();
                     }
-                    updateRegistration(2, MessageViewModelNewMatch);
+                    updateRegistration(2, messageViewModelNewMatch);
 
 
-                    if (MessageViewModelNewMatch != null) {
+                    if (messageViewModelNewMatch != null) {
                         // read messageViewModel.newMatch.get()
-                        messageViewModelNewMatchGet = MessageViewModelNewMatch.get();
+                        messageViewModelNewMatchGet = messageViewModelNewMatch.get();
                     }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
                     if (messageViewModel != null) {
                         // read messageViewModel.newMatchesTextCount
-                        MessageViewModelNewMatchesTextCount = messageViewModel.getNewMatchesTextCount();
+                        messageViewModelNewMatchesTextCount = messageViewModel.getNewMatchesTextCount();
                     }
-                    updateRegistration(4, MessageViewModelNewMatchesTextCount);
+                    updateRegistration(4, messageViewModelNewMatchesTextCount);
 
 
-                    if (MessageViewModelNewMatchesTextCount != null) {
+                    if (messageViewModelNewMatchesTextCount != null) {
                         // read messageViewModel.newMatchesTextCount.get()
-                        messageViewModelNewMatchesTextCountGet = MessageViewModelNewMatchesTextCount.get();
+                        messageViewModelNewMatchesTextCountGet = messageViewModelNewMatchesTextCount.get();
                     }
         }
         }
@@ -296,7 +296,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         if ((dirtyFlags & 0x22L) != 0) {
 
             com.welvenix.binidngadapters.BindingAdaptersKt.setAdapter(this.invitationRV, friendAdapter);
-            com.welvenix.binidngadapters.BindingAdaptersKt.setAdapter(this.newMatchRV, setNewMatchesAdapter);
+            com.welvenix.binidngadapters.BindingAdaptersKt.setAdapter(this.newMatchRV, messageViewModelSetNewMatchesAdapter);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
