@@ -197,11 +197,10 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
                         dirtyFlags |= (isText) ? (4096L) : (2048L);
                 }
 
-                // VISIBLE (0) or GONE (8)
-                imageVisibility = ((isImage) ? (0) : (8));
-                textVisibility = ((isText) ? (0) : (8));
-                unreadVisibility = ((hasUnread) ? (0) : (8));
-                videoVoiceVisibility = ((isVideoOrVoice) ? (0) : (8));
+                imageVisibility = ((isImage) ? (View.VISIBLE) : (View.GONE));
+                textVisibility = ((isText) ? (View.VISIBLE) : (View.GONE));
+                unreadVisibility = ((hasUnread) ? (View.VISIBLE) : (View.GONE));
+                videoVoiceVisibility = ((isVideoOrVoice) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.newMatchesTextCount, unreadCount);
@@ -212,7 +211,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
             TextViewBindingAdapter.setText(this.rctMsgTxt, message);
             this.rctMsgTxt.setVisibility(textVisibility);
             this.rctMsgVideo.setVisibility(videoVoiceVisibility);
-            this.rctMsgVoice.setVisibility((messageType == 4) ? (0) : (8));
+            this.rctMsgVoice.setVisibility((messageType == 4) ? (View.VISIBLE) : (View.GONE));
             TextViewBindingAdapter.setText(this.timeStamp, relativeTime);
             this.timeStamp.setTextColor(timeStampTextColor);
         }
