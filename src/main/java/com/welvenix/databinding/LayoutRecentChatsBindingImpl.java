@@ -154,7 +154,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
         int unreadVisibility = 0;
         int imageVisibility = 0;
         int textVisibility = 0;
-        int videoVoiceVisibility = 0;
+        int videoVisibility = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 // With a null beam the defaults stay: all texts are null, the timestamp is blue,
@@ -180,7 +180,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
                 boolean hasUnread = unreadCountValue > 0;
                 // Message types are 1 for text, 2 for image, 3 for video and 4 for voice. Any
                 // other value hides all four message views.
-                boolean isVideoOrVoice = messageType == 3;
+                boolean isVideo = messageType == 3;
                 boolean isImage = messageType == 2;
                 boolean isText = messageType == 1;
 
@@ -188,7 +188,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
                         dirtyFlags |= (hasUnread) ? (256L) : (128L);
                 }
                 if((dirtyFlags & 0x6L) != 0) {
-                        dirtyFlags |= (isVideoOrVoice) ? (64L) : (32L);
+                        dirtyFlags |= (isVideo) ? (64L) : (32L);
                 }
                 if((dirtyFlags & 0x6L) != 0) {
                         dirtyFlags |= (isImage) ? (16L) : (8L);
@@ -200,7 +200,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
                 imageVisibility = ((isImage) ? (View.VISIBLE) : (View.GONE));
                 textVisibility = ((isText) ? (View.VISIBLE) : (View.GONE));
                 unreadVisibility = ((hasUnread) ? (View.VISIBLE) : (View.GONE));
-                videoVoiceVisibility = ((isVideoOrVoice) ? (View.VISIBLE) : (View.GONE));
+                videoVisibility = ((isVideo) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.newMatchesTextCount, unreadCount);
@@ -210,7 +210,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
             BindingAdaptersKt.loadImage(this.rctMsgReceiverImg, receiverProfileImage);
             TextViewBindingAdapter.setText(this.rctMsgTxt, message);
             this.rctMsgTxt.setVisibility(textVisibility);
-            this.rctMsgVideo.setVisibility(videoVoiceVisibility);
+            this.rctMsgVideo.setVisibility(videoVisibility);
             this.rctMsgVoice.setVisibility((messageType == 4) ? (View.VISIBLE) : (View.GONE));
             TextViewBindingAdapter.setText(this.timeStamp, relativeTime);
             this.timeStamp.setTextColor(timeStampTextColor);
