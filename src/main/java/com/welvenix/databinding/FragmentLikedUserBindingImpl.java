@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.ui.likedUser.LikedUserViewModel;
 
@@ -71,7 +72,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding id of likedUserViewModel
-        if (14 == variableId) {
+        if (BR.likedUserViewModel == variableId) {
             setLikedUserViewModel((LikedUserViewModel) variable);
         }
         else {
@@ -88,8 +89,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 14 is the same id that setVariable accepts.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.likedUserViewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
     }
     private boolean onChangeLikedUserViewModel(LikedUserViewModel LikedUserViewModel, int fieldId) {
         // 0 is the id for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
         return false;
     }
     private boolean onChangeLikedUserViewModelNoLikedFeed(androidx.databinding.ObservableField<java.lang.String> LikedUserViewModelNoLikedFeed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,8 +132,8 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welvenix.ui.likedUser.LikedUserAdapter setLikedUserAdapter = null;
-        androidx.databinding.ObservableField<java.lang.String> LikedUserViewModelNoLikedFeed = null;
+        com.welvenix.ui.likedUser.LikedUserAdapter likedUserViewModelSetLikedUserAdapter = null;
+        androidx.databinding.ObservableField<java.lang.String> likedUserViewModelNoLikedFeed = null;
         java.lang.String likedUserViewModelNoLikedFeedGet = null;
         com.welvenix.ui.likedUser.LikedUserViewModel likedUserViewModel = mLikedUserViewModel;
 
@@ -148,19 +148,19 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
                     // well.
                     if ((dirtyFlags & 0x5L) != 0) {
                         // read likedUserViewModel.setLikedUserAdapter
-                        setLikedUserAdapter = likedUserViewModel.getSetLikedUserAdapter();
+                        likedUserViewModelSetLikedUserAdapter = likedUserViewModel.getSetLikedUserAdapter();
                     }
                     // read likedUserViewModel.noLikedFeed
-                    LikedUserViewModelNoLikedFeed = likedUserViewModel.getNoLikedFeed();
+                    likedUserViewModelNoLikedFeed = likedUserViewModel.getNoLikedFeed();
                 }
                 // Runs even when the model is null, so the registration always follows the field
                 // that the current model returns.
-                updateRegistration(1, LikedUserViewModelNoLikedFeed);
+                updateRegistration(1, likedUserViewModelNoLikedFeed);
 
 
-                if (LikedUserViewModelNoLikedFeed != null) {
+                if (likedUserViewModelNoLikedFeed != null) {
                     // read likedUserViewModel.noLikedFeed.get()
-                    likedUserViewModelNoLikedFeedGet = LikedUserViewModelNoLikedFeed.get();
+                    likedUserViewModelNoLikedFeedGet = likedUserViewModelNoLikedFeed.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -170,7 +170,7 @@ public class FragmentLikedUserBindingImpl extends FragmentLikedUserBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.welvenix.binidngadapters.BindingAdaptersKt.setAdapter(this.recentChatsRV, setLikedUserAdapter);
+            com.welvenix.binidngadapters.BindingAdaptersKt.setAdapter(this.recentChatsRV, likedUserViewModelSetLikedUserAdapter);
         }
     }
     // dirty flag

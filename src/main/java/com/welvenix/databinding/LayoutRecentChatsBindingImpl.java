@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvenix.BR;
 import com.welvenix.R;
 import com.welvenix.binidngadapters.BindingAdaptersKt;
 import com.welvenix.model.beam.RecentChatBeam;
@@ -96,11 +97,10 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
         boolean variableSet = true;
-        // 24: position, 27: recentChatBeam
-        if (24 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.recentChatBeam == variableId) {
             setRecentChatBeam((RecentChatBeam) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.recentChatBeam);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
         int unreadVisibility = 0;
         int imageVisibility = 0;
         int textVisibility = 0;
-        int videoVoiceVisibility = 0;
+        int videoVisibility = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 // With a null beam the defaults stay: all texts are null, the timestamp is blue,
@@ -180,7 +180,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
                 boolean hasUnread = unreadCountValue > 0;
                 // Message types are 1 for text, 2 for image, 3 for video and 4 for voice. Any
                 // other value hides all four message views.
-                boolean isVideoOrVoice = messageType == 3;
+                boolean isVideo = messageType == 3;
                 boolean isImage = messageType == 2;
                 boolean isText = messageType == 1;
 
@@ -188,7 +188,7 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
                         dirtyFlags |= (hasUnread) ? (256L) : (128L);
                 }
                 if((dirtyFlags & 0x6L) != 0) {
-                        dirtyFlags |= (isVideoOrVoice) ? (64L) : (32L);
+                        dirtyFlags |= (isVideo) ? (64L) : (32L);
                 }
                 if((dirtyFlags & 0x6L) != 0) {
                         dirtyFlags |= (isImage) ? (16L) : (8L);
@@ -197,11 +197,10 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
                         dirtyFlags |= (isText) ? (4096L) : (2048L);
                 }
 
-                // VISIBLE (0) or GONE (8)
-                imageVisibility = ((isImage) ? (0) : (8));
-                textVisibility = ((isText) ? (0) : (8));
-                unreadVisibility = ((hasUnread) ? (0) : (8));
-                videoVoiceVisibility = ((isVideoOrVoice) ? (0) : (8));
+                imageVisibility = ((isImage) ? (View.VISIBLE) : (View.GONE));
+                textVisibility = ((isText) ? (View.VISIBLE) : (View.GONE));
+                unreadVisibility = ((hasUnread) ? (View.VISIBLE) : (View.GONE));
+                videoVisibility = ((isVideo) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.newMatchesTextCount, unreadCount);
@@ -211,8 +210,8 @@ public class LayoutRecentChatsBindingImpl extends LayoutRecentChatsBinding {
             BindingAdaptersKt.loadImage(this.rctMsgReceiverImg, receiverProfileImage);
             TextViewBindingAdapter.setText(this.rctMsgTxt, message);
             this.rctMsgTxt.setVisibility(textVisibility);
-            this.rctMsgVideo.setVisibility(videoVoiceVisibility);
-            this.rctMsgVoice.setVisibility((messageType == 4) ? (0) : (8));
+            this.rctMsgVideo.setVisibility(videoVisibility);
+            this.rctMsgVoice.setVisibility((messageType == 4) ? (View.VISIBLE) : (View.GONE));
             TextViewBindingAdapter.setText(this.timeStamp, relativeTime);
             this.timeStamp.setTextColor(timeStampTextColor);
         }
