@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityChangePhoneNumberBinding
 import com.welvenix.room.viewmodel.UserViewModel
 import com.welvenix.ui.otp.OtpActivity
@@ -102,15 +103,15 @@ class ChangePhoneNumberActivity :
             "countryCode",
             findViewById<CountryCodePicker>(R.id.country_code_change).selectedCountryCodeWithPlus.toString()
         )
-        startActivityForResult(intent, 203)
+        startActivityForResult(intent, Constants.UPDATE_NUMBER)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result 203 for request 203 closes this screen and passes 203 back to its caller;
         // any other result leaves the user here.
-        if (requestCode == 203 && resultCode == 203) {
-            setResult(203, null)
+        if (requestCode == Constants.UPDATE_NUMBER && resultCode == Constants.UPDATE_NUMBER) {
+            setResult(Constants.UPDATE_NUMBER, null)
             finish()
         }
     }

@@ -44,25 +44,25 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // noti_type 1 is a friend request and 4 or 5 is a chat; every other value, including
         // unknown ones, falls through to the default layout.
         return when (response[position].noti_type) {
-            1 -> 3000
-            4, 5 -> 3001
-            else -> 3002
+            1 -> Constants.NOTIFICATION_FRIEND_REQUEST
+            4, 5 -> Constants.NOTIFICATION_CHAT
+            else -> Constants.NOTIFICATION_TEXT
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            3000 -> {
+            Constants.NOTIFICATION_FRIEND_REQUEST -> {
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.layout_notification_friend_request, parent, false)
                 NotificationFriendRequestViewHolder(view)
             }
-            3001 -> {
+            Constants.NOTIFICATION_CHAT -> {
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.layout_notification_chat, parent, false)
                 NotificationChatViewHolder(view)
             }
-            3002 -> {
+            Constants.NOTIFICATION_TEXT -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.layout_notification, parent, false)
                 NotificationViewHolder(view)
@@ -221,7 +221,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         putExtra("SENDER_USER_IMAGE", senderUserImage)
                         putExtra("RECEIVER_USER_IMAGE", receiverUserImage)
                         putExtra("CHAT_ROOM_ID", chatRoomId)
-                    }, 5005
+                    }, Constants.DIRECT_NOTIFICATION_CHAT
                 )
             })
 

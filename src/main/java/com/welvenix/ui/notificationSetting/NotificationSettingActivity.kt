@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityNotificationSettingBinding
 import com.welvenix.listener.HomeListener
 import com.welvenix.room.viewmodel.UserViewModel
@@ -163,7 +164,7 @@ class NotificationSettingActivity :
 
     private fun moveToNext() {
         // Returns result code 207 to the caller, and only once the update has responded.
-        setResult(207)
+        setResult(Constants.CHANGE_SETTING)
         finish()
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityOtpBinding
 import com.welvenix.extensionFunction.gotoFinish
 import com.welvenix.extensionFunction.hideKeyboard
@@ -113,7 +114,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding, OtpViewModel>(), View.OnCli
                         // Only confirming the dialog returns result 203 to the caller. Cancelling
                         // leaves this screen open.
                         override fun onOk() {
-                            setResult(203)
+                            setResult(Constants.UPDATE_NUMBER)
                             finish()
                         }
 

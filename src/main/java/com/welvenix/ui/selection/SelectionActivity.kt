@@ -13,6 +13,7 @@ import com.ebanx.swipebtn.OnActiveListener
 import com.ebanx.swipebtn.SwipeButton
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivitySelectionBinding
 import com.welvenix.extensionFunction.goToNext
 import com.welvenix.extensionFunction.gotoFinish
@@ -94,7 +95,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
                     Intent(
                         this@SelectionActivity,
                         InstagramIntegrationActivity::class.java
-                    ), 7000
+                    ), Constants.INSTAGRAM
                 )
             }
         })
@@ -107,7 +108,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
         if (resultCode == Activity.RESULT_OK && data != null) {
             // Request code 7000 marks the Instagram screen; every other code is handed to the
             // Facebook manager so its login flow can finish.
-            if (requestCode != 7000) {
+            if (requestCode != Constants.INSTAGRAM) {
                 facebookSignup.onActivityResult(requestCode, resultCode, data)
             } else {
                 Log.e("###", "instagramId")
