@@ -7,8 +7,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 class FirebaseNotificationService : FirebaseMessagingService() {
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         val firebaseInstanceId = FirebaseInstanceId.getInstance()
         firebaseInstanceId.instanceId
             .addOnCompleteListener(OnCompleteListener { task ->
@@ -25,10 +25,10 @@ class FirebaseNotificationService : FirebaseMessagingService() {
     /**
      * Missing keys read as the text "null", because toString() on a null map value returns "null".
      */
-    override fun onMessageReceived(p0: RemoteMessage) {
-        super.onMessageReceived(p0)
-        Log.e("onMessageReceived", p0!!.toString())
-        val data = p0.data
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        Log.e("onMessageReceived", remoteMessage!!.toString())
+        val data = remoteMessage.data
         val title = data["title"].toString()
         val body=data["body"].toString()
         val noti_type = data["noti_type"].toString()

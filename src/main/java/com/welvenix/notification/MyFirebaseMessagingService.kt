@@ -26,7 +26,7 @@ import java.util.Random
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    var ID = MESSAGE_NOTIFICATION_CHANNEL
+    var channelId = MESSAGE_NOTIFICATION_CHANNEL
     var notificationID = 1
     lateinit var ctx: Context
     lateinit var notificationManager: NotificationManager
@@ -56,8 +56,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             createChannel()
             Log.e("###", "Channel created fun calling")
     }
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         val firebaseInstanceId = FirebaseInstanceId.getInstance()
         firebaseInstanceId.instanceId
             .addOnCompleteListener(OnCompleteListener { task ->
@@ -70,10 +70,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             })
     }
 
-    override fun onMessageReceived(p0: RemoteMessage) {
-        super.onMessageReceived(p0)
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
 
-        val data = p0.data
+        val data = remoteMessage.data
 
         try {
             // A missing key falls back to the key's own name, e.g. no "title" shows the title
@@ -214,7 +214,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mBuilder.setSmallIcon(R.mipmap.app_icon)
             mBuilder.color = getColor(android.R.color.transparent)
-            mBuilder.setChannelId(ID)
+            mBuilder.setChannelId(channelId)
             notificationManager.notify(notificationID, mBuilder.build())
         } else {
             mBuilder.setSmallIcon(R.mipmap.app_icon)

@@ -124,14 +124,14 @@ class NotificationHelper (context: Context) : ContextWrapper(context){
             resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             // With request code 0 and flags 0, an equal intent reuses an existing PendingIntent
             // and keeps its first extras.
-            val pending_intent =
+            val defaultPendingIntent =
                 PendingIntent.getActivity(applicationContext, 0, resultIntent, 0)
 
         // A caller-supplied pendingIntent wins; the one built above is only the fallback.
         if(pendingIntent != null){
             builder.setContentIntent(pendingIntent)
         }else {
-            builder.setContentIntent(pending_intent)
+            builder.setContentIntent(defaultPendingIntent)
         }
         builder.setContentTitle(title)
                 .setContentText(body)

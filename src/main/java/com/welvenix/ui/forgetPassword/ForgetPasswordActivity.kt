@@ -105,8 +105,8 @@ class ForgetPasswordActivity :
         // This acts as a floating label. Focusing shows the label and clears the hint. Leaving an
         // empty field hides the label and brings the hint back.
         findViewById<EditText>(R.id.mobileForget).onFocusChangeListener =
-            View.OnFocusChangeListener { view, b ->
-                if (b) {
+            View.OnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) {
                     findViewById<TextView>(R.id.mobileTextForget).doVisible()
                     findViewById<EditText>(R.id.mobileForget).hint = ""
                 } else {

@@ -77,7 +77,7 @@ class ProfileCreateActivity :
     /**
      * A missing extra reads as 0.
      */
-    private fun getValue(): Int? {
+    private fun getComingFrom(): Int? {
         return intent.getIntExtra("EXTRA_DATA", 0)
     }
 
@@ -100,7 +100,7 @@ class ProfileCreateActivity :
     override fun initControl() {
 
         // An EXTRA_DATA of 10 always restarts at the name step and ignores any saved progress.
-        if (this.getValue() == 10) {
+        if (this.getComingFrom() == 10) {
             goToFragment(NameFragment(), true, true)
         } else {
             // The !! requires the writer to return a non-null Boolean for "skip_state"; a null
@@ -408,9 +408,9 @@ class ProfileCreateActivity :
      * Writes the field and the step index together under fixed keys. A later call for the same key
      * overwrites the earlier value.
      */
-    private fun saveValueTemporary(fieldName: String?, key: String, currentFragmentState: Int) {
+    private fun saveValueTemporary(value: String?, key: String, currentFragmentState: Int) {
         SharedPrefrencesWriter.getInstance(this)
-            .writeStringValue(key, fieldName)
+            .writeStringValue(key, value)
         SharedPrefrencesWriter.getInstance(this)
             .writeIntValue("fragment", currentFragmentState)
     }

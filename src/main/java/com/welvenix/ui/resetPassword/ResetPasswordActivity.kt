@@ -114,7 +114,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding, ResetPa
     private fun resetPassword() {
         // The reset request is sent only when checkInternetSnackBar returns true.
         if(checkInternetSnackBar(rootResetPassword)) {
-            viewModel.deResetPassword(applicationContext)
+            viewModel.doResetPassword(applicationContext)
         }
     }
 

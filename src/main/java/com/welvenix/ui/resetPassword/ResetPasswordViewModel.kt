@@ -41,7 +41,7 @@ class ResetPasswordViewModel : BaseViewModel() {
      * Checks the new password, then its confirmation, and sends it when both pass. Only the first
      * failed check shows its message.
      */
-    fun deResetPassword(context: Context) {
+    fun doResetPassword(context: Context) {
         // Cleared first, so the same message shows again on a repeated failed try.
         newPasswordError.set(null)
         confirmPasswordError.set(null)

@@ -147,12 +147,12 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
             null, /*options*/
             object : PermissionHandler() {
                 override fun onGranted() {
-                    val latitudde = sharedPreferenceWriter.getString("LATITUDE")
+                    val latitude = sharedPreferenceWriter.getString("LATITUDE")
                     // A fresh location is fetched only when both latitude and longitude are
                     // missing; if either one is stored, nothing is fetched.
-                    if (latitudde.isNullOrEmpty()) {
-                        val latitudde2 = sharedPreferenceWriter.getString("LONGITUDE")
-                        if (latitudde2.isNullOrEmpty()) {
+                    if (latitude.isNullOrEmpty()) {
+                        val longitude = sharedPreferenceWriter.getString("LONGITUDE")
+                        if (longitude.isNullOrEmpty()) {
                             getLocation()
                         }
                     }
@@ -220,7 +220,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
         social_id: String,
         first_name: String,
         email: String,
-        mLoginType: Int
+        loginType: Int
     ) {
         // Coordinates are read at call time and can still be empty if no location has been saved
         // yet.
@@ -235,7 +235,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
                     val id = if (it.isSuccessful) it.result else null
                     // A fixed placeholder token is sent when the task failed or holds no instance id.
                     val token = id?.token ?: "0123456789"
-                    viewModel.doSocialIntegration(social_id, first_name, mLoginType, token)
+                    viewModel.doSocialIntegration(social_id, first_name, loginType, token)
                 }
             })
         // The name is written right away, before the social request has returned.
