@@ -27,7 +27,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        Log.e("onMessageReceived", remoteMessage!!.toString())
+        Log.e("onMessageReceived", remoteMessage.toString())
         val data = remoteMessage.data
         val title = data["title"].toString()
         val body=data["body"].toString()

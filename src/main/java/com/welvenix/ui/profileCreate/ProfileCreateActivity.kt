@@ -119,12 +119,10 @@ class ProfileCreateActivity :
      * HomeActivity.
      */
     private fun loadSkipFragment() {
-        val skipFragment = sharedPreferenceWriter.getInt("skip_fragment")
-        when (skipFragment) {
+        when (sharedPreferenceWriter.getInt("skip_fragment")) {
             0 -> {
                 goToFragment(NameFragment(), true, true)
-                val go = findViewById<TextView>(R.id.skipProfile)
-                go.doGone()
+                findViewById<TextView>(R.id.skipProfile).doGone()
             }
 
             1 -> {
@@ -156,12 +154,10 @@ class ProfileCreateActivity :
      * Same mapping as loadSkipFragment, read from the index saved on Continue instead of on Skip.
      */
     private fun loadFragment() {
-        val fragment = sharedPreferenceWriter.getInt("fragment")
-        when (fragment) {
+        when (sharedPreferenceWriter.getInt("fragment")) {
             0 -> {
                 goToFragment(NameFragment(), true, true)
-                val go = findViewById<TextView>(R.id.skipProfile)
-                go.doGone()
+                findViewById<TextView>(R.id.skipProfile).doGone()
             }
 
             1 -> {

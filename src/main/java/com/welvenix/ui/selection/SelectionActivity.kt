@@ -244,7 +244,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
     }
 
     override fun onFacebookError(message: String) {
-        binding.selectionParent.showSnackBar(message.toString())
+        binding.selectionParent.showSnackBar(message)
     }
 
     private fun inItLiveDataObservers() {

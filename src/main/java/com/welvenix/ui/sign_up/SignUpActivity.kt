@@ -125,8 +125,7 @@ class SignUpActivity: BaseActivity<ActivitySignUpBinding, SignUpVIewModel>(),
                     parentSignUp)) {
                 // The sign-up request waits on the asynchronous token task, so doSignUp() only
                 // runs inside the completion callback.
-                val firebaseInstanceIdLiveData = FirebaseInstanceId.getInstance().instanceId
-                firebaseInstanceIdLiveData.addOnCompleteListener {
+                FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener {
                     // Placeholder token when the token task failed or holds no FCM token
                     val fcmToken = (if (it.isSuccessful) it.result?.token else null) ?: "0123456789"
                     viewModel.doSignUp(fcmToken)
