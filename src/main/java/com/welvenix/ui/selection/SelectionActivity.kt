@@ -13,6 +13,7 @@ import com.ebanx.swipebtn.OnActiveListener
 import com.ebanx.swipebtn.SwipeButton
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivitySelectionBinding
 import com.welvenix.extensionFunction.goToNext
 import com.welvenix.extensionFunction.gotoFinish
@@ -94,7 +95,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
                     Intent(
                         this@SelectionActivity,
                         InstagramIntegrationActivity::class.java
-                    ), 7000
+                    ), Constants.INSTAGRAM
                 )
             }
         })
@@ -107,7 +108,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
         if (resultCode == Activity.RESULT_OK && data != null) {
             // Request code 7000 marks the Instagram screen; every other code is handed to the
             // Facebook manager so its login flow can finish.
-            if (requestCode != 7000) {
+            if (requestCode != Constants.INSTAGRAM) {
                 facebookSignup.onActivityResult(requestCode, resultCode, data)
             } else {
                 Log.e("###", "instagramId")
@@ -146,12 +147,12 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
             null, /*options*/
             object : PermissionHandler() {
                 override fun onGranted() {
-                    val latitudde = sharedPreferenceWriter.getString("LATITUDE")
+                    val latitude = sharedPreferenceWriter.getString("LATITUDE")
                     // A fresh location is fetched only when both latitude and longitude are
                     // missing; if either one is stored, nothing is fetched.
-                    if (latitudde.isNullOrEmpty()) {
-                        val latitudde2 = sharedPreferenceWriter.getString("LONGITUDE")
-                        if (latitudde2.isNullOrEmpty()) {
+                    if (latitude.isNullOrEmpty()) {
+                        val longitude = sharedPreferenceWriter.getString("LONGITUDE")
+                        if (longitude.isNullOrEmpty()) {
                             getLocation()
                         }
                     }
@@ -219,7 +220,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
         social_id: String,
         first_name: String,
         email: String,
-        mLoginType: Int
+        loginType: Int
     ) {
         // Coordinates are read at call time and can still be empty if no location has been saved
         // yet.
@@ -234,7 +235,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
                     val id = if (it.isSuccessful) it.result else null
                     // A fixed placeholder token is sent when the task failed or holds no instance id.
                     val token = id?.token ?: "0123456789"
-                    viewModel.doSocialIntegration(social_id, first_name, mLoginType, token)
+                    viewModel.doSocialIntegration(social_id, first_name, loginType, token)
                 }
             })
         // The name is written right away, before the social request has returned.
@@ -243,7 +244,7 @@ class SelectionActivity : BaseActivity<ActivitySelectionBinding, SelectionViewMo
     }
 
     override fun onFacebookError(message: String) {
-        binding.selectionParent.showSnackBar(message.toString())
+        binding.selectionParent.showSnackBar(message)
     }
 
     private fun inItLiveDataObservers() {
