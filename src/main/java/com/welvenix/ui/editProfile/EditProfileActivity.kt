@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvenix.R
 import com.welvenix.adapter.AddPhotoAdapter
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityEditProfileBinding
 import com.welvenix.listener.HomeListener
 import com.welvenix.room.entity.UserEntity
@@ -215,7 +216,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
 
                     override fun onOk() {
                         // Success and the back button both report 201 to the caller.
-                        setResult(201)
+                        setResult(Constants.EDIT_PROFILE)
                         finish()
                     }
 
@@ -343,7 +344,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
 
         when (view.id) {
             R.id.backBtnToolbar -> {
-                setResult(201)
+                setResult(Constants.EDIT_PROFILE)
                 finish()
             }
 
@@ -382,7 +383,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
             when (item) {
                 0 -> {
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    startActivityForResult(intent, 1041)
+                    startActivityForResult(intent, Constants.CAMERA_CONSTANT)
                 }
                 1 -> {
                     Matisse.from(this@EditProfileActivity)
@@ -392,7 +393,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .thumbnailScale(0.85f)
                             .imageEngine(Glide4Engine())
-                            .forResult(1040)
+                            .forResult(Constants.MatisseLib)
                 }
             }
         }
@@ -407,14 +408,14 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
             when (requestCode) {
                 // Request code 1040 must match forResult in selectMultipleImages, and 1041 must
                 // match the camera startActivityForResult.
-                1040 -> for (uri in Matisse.obtainResult(data)) {
+                Constants.MatisseLib -> for (uri in Matisse.obtainResult(data)) {
                     val newImage = RealImagePath.getRealPathFromURI(this,uri)
                     if (newImage != null) {
                         imageList.add(newImage )
                     }
 
                 }
-                1041 -> {
+                Constants.CAMERA_CONSTANT -> {
 
                     // With no output Uri in the capture intent, the camera returns only a small
                     // Bitmap under "data". It is written out to get a Uri and then a file path.

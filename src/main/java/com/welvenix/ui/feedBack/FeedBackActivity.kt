@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityFeedBackBinding
 import com.welvenix.listener.HomeListener
 import com.welvenix.room.entity.UserEntity
@@ -118,7 +119,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
                 override fun onOk() {
                     // The calling screen receives 205 as the result code before this screen
                     // closes.
-                    setResult(205)
+                    setResult(Constants.FEED_BACK)
                     finish()
                 }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityGhostBinding
 import com.welvenix.room.viewmodel.UserViewModel
 import com.welvenix.sharedprefrences.SharedPrefrencesWriter
@@ -111,7 +112,7 @@ class GhostActivity : BaseActivity<ActivityGhostBinding, GhostViewModel>(),
     private fun moveToNext() {
 
         // The caller receives result code 207.
-        setResult(207)
+        setResult(Constants.CHANGE_SETTING)
         finish()
 
     }

@@ -148,7 +148,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
     private fun openCamera() {
         startActivityForResult(
             Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            1041
+            Constants.CAMERA_CONSTANT
         )
     }
 
@@ -156,7 +156,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
         super.onActivityResult(requestCode, resultCode, data)
         if (data != null) {
             if (resultCode == RESULT_OK) {
-                if (requestCode == 1041) {
+                if (requestCode == Constants.CAMERA_CONSTANT) {
                     // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a thumbnail Bitmap
                     // under the "data" extra.
                     val bitmap = data.extras!!["data"] as Bitmap
@@ -231,7 +231,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
                 override fun onOk() {
                     // The caller receives result code 204 only after the second pose has been
                     // submitted and this dialog confirmed.
-                    setResult(204)
+                    setResult(Constants.VERIFYIMAGE)
                     finish()
                 }
             })

@@ -505,7 +505,7 @@ class MyProfileViewFragment :
                 startActivityForResult(
                     Intent(
                         homeActivity, EditProfileActivity::class.java
-                    ), 201
+                    ), Constants.EDIT_PROFILE
                 )
 
             R.id.uploadProfilePic -> {
@@ -529,7 +529,7 @@ class MyProfileViewFragment :
                 startActivityForResult(
                     Intent(
                         homeActivity, SettingActivity::class.java
-                    ), 202
+                    ), Constants.SETTING_PROFILE
                 )
 
             R.id.myFirstLovePlus -> {

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityLocationBinding
 import com.welvenix.location.FusedLocationFetcher
 import com.welvenix.room.viewmodel.UserViewModel
@@ -187,7 +188,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding, LocationViewModel
     private fun inItLiveDataObservers() {
         // A successful update returns result code 209 and closes the screen.
         viewModel.mResponseLocationUpdate.observe(this, Observer { res ->
-            setResult(209)
+            setResult(Constants.CHANGE_LOCATION)
             finish()
             showToast("Your Location is updated")
 
@@ -219,7 +220,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding, LocationViewModel
             }
             // Back returns the same code 209 as a successful update.
             R.id.backBtnToolbar -> {
-                setResult(209)
+                setResult(Constants.CHANGE_LOCATION)
                 finish()
             }
         }

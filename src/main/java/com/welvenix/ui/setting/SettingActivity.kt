@@ -7,6 +7,7 @@ import android.widget.RadioGroup
 import androidx.lifecycle.Observer
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivitySettingBinding
 import com.welvenix.extensionFunction.gotoFinish
 import com.welvenix.listener.HomeListener
@@ -77,7 +78,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                 Intent(
                     this, ChangePhoneNumberActivity::class.java
                 ),
-                203
+                Constants.UPDATE_NUMBER
             )
 
             R.id.getVerifiedLayout -> verifiedAccount()
@@ -88,26 +89,26 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                 Intent(
                     this, FeedBackActivity::class.java
                 ),
-                205
+                Constants.FEED_BACK
             )
 
             R.id.notificationSettingLayout -> startActivityForResult(
                 Intent(
                     this, NotificationSettingActivity::class.java
                 ),
-                207
+                Constants.CHANGE_SETTING
             )
 
             R.id.themesWallpaperLayout -> startActivityForResult(
                 Intent(
                     this, ThemesWallpaperActivity::class.java
                 ),
-                207
+                Constants.CHANGE_SETTING
             )
 
             // 207 is shared with the notification and themes screens, so their results cannot be
             // told apart by request code.
-            R.id.ghostModeLayout -> startActivityForResult(Intent(this, GhostActivity::class.java),207)
+            R.id.ghostModeLayout -> startActivityForResult(Intent(this, GhostActivity::class.java),Constants.CHANGE_SETTING)
 
             R.id.shareApp -> {
                 val shareInt = Intent()
@@ -347,7 +348,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     }
     private fun inItLiveDataObservers() {
         viewModel.mResponse.observe(this, Observer<UserEntity> {
-            setResult(202)
+            setResult(Constants.SETTING_PROFILE)
             finish()
         })
         viewModel.mResponseSettingDetails.observe(this, Observer<UserEntity> {
@@ -619,7 +620,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
     private fun goToVerifyImageActivity() {
         // 204 identifies the result from the pose verification screen.
-        startActivityForResult(Intent(this, PoseActivity::class.java), 204)
+        startActivityForResult(Intent(this, PoseActivity::class.java), Constants.VERIFYIMAGE)
     }
 
 
