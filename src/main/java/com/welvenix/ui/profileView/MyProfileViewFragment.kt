@@ -297,7 +297,7 @@ class MyProfileViewFragment :
         builder.show()
     }
 
-    override fun passSubscriptionPlan(integer: Int?, position: Int?) {
+    override fun passSubscriptionPlan(planType: Int?, position: Int?) {
         dialog.dismiss()
         startActivity(Intent(activity as HomeActivity, InAppPaymentActivity::class.java))
     }

@@ -111,9 +111,9 @@ class SubscriptionPlanFragment : BaseFragment<FragmentSubscriptionPlanBinding>()
     }
 
     /**
-     * planId and position are not passed on; the payment screen opens the same way for every plan.
+     * planType and position are not passed on; the payment screen opens the same way for every plan.
      */
-    override fun passSubscriptionPlan(planId: Int?, position: Int?) {
+    override fun passSubscriptionPlan(planType: Int?, position: Int?) {
         dialog.dismiss()
         startActivity(Intent(activity as HomeActivity,InAppPaymentActivity::class.java))
     }
