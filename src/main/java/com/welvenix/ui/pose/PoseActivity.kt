@@ -251,7 +251,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
             // Cached on disk in full, fitted to the view, then given corners with a radius of 20
             // pixels.
             Glide.with(this@PoseActivity)
-                .load(Constants.mediaHost("https://app.example") + "${getVerifyImages[0].image}")
+                .load(Constants.mediaHost("https://app.example") + getVerifyImages[0].image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
                 .transform(
@@ -262,7 +262,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
             val requestOptions = RequestOptions()
             requestOptions.placeholder(R.drawable.image_placeholder_user_profile)
             Glide.with(this@PoseActivity)
-                .load(Constants.mediaHost("https://app.example") + "${getVerifyImages[1].image}")
+                .load(Constants.mediaHost("https://app.example") + getVerifyImages[1].image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
                 .transform(

@@ -469,10 +469,10 @@ class MyProfileViewFragment :
             if (resultCode == Activity.RESULT_OK) {
                 imageuri = data?.data
                 compressedImgPath = RealImagePath.compressImageFile(imageuri!!, homeActivity)!!.path
-                compressedImgPath?.let {
+                compressedImgPath.let {
                     profileViewModel.uploadUserProfilePic(
-                        if (compressedImgPath!!.isNotEmpty()) getImageInMultiPart(
-                            compressedImgPath!!,
+                        if (compressedImgPath.isNotEmpty()) getImageInMultiPart(
+                            compressedImgPath,
                             "profile_image"
                         ) else null
                     )
@@ -484,10 +484,10 @@ class MyProfileViewFragment :
             val bitmap = data!!.extras!!.get("data") as Bitmap
             imageuri = RealImagePath.getImageUri(homeActivity, bitmap)
             compressedImgPath = RealImagePath.compressImageFile(imageuri!!, homeActivity)!!.path
-            compressedImgPath?.let {
+            compressedImgPath.let {
                 profileViewModel.uploadUserProfilePic(
-                    if (compressedImgPath!!.isNotEmpty()) getImageInMultiPart(
-                        compressedImgPath!!,
+                    if (compressedImgPath.isNotEmpty()) getImageInMultiPart(
+                        compressedImgPath,
                         "profile_image"
                     ) else null
                 )

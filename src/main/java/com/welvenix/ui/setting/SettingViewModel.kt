@@ -119,17 +119,17 @@ class SettingViewModel : BaseViewModel() {
                 accessToken.getString(),
                 latitude.toString(),
                 longitude.toString(),
-                showMeList[showMe.get()?.toInt()!!],
+                showMeList[showMe.get()!!],
                 minAgeRange.toString(),
                 maxAgeRange.toString(),
                 maxDistanceRange.toString(),
-                distanceType.toString(),
+                distanceType,
                 favouriteSong.getString(),
                 favouriteMovie.getString(),
                 religionMovie.getString(),
-                drinkingList[drinking.get()?.toInt()!!],
-                smokingList[smoking.get()?.toInt()!!],
-                starSignList[starSign.get()?.toInt()!!]
+                drinkingList[drinking.get()!!],
+                smokingList[smoking.get()!!],
+                starSignList[starSign.get()!!]
             )
             // LiveData values may only be set on the main thread, so each result is handed back to
             // Main before it is posted.

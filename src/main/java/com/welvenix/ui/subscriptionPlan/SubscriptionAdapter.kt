@@ -44,7 +44,7 @@ class SubscriptionAdapter(
             LayoutInflater.from(homeActivity)
                 .inflate(R.layout.layout_subscription_plan_text, null)
 
-        val title = view.findViewById(R.id.subscription_plan_text) as TextView
+        val title = view.findViewById<TextView>(R.id.subscription_plan_text)
         title.text = boostingProfileText.get(position)
         val builder = Glide.with(view.context).load(imageList.get(position))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
