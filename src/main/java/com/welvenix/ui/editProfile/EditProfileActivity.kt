@@ -290,10 +290,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
     }
 
     private fun setSpinner() {
-        val stringArrayGender = resources.getStringArray(R.array.gender)
-        genderList.addAll(stringArrayGender)
-        val stringArrayInterest = resources.getStringArray(R.array.interest)
-        interestList.addAll(stringArrayInterest)
+        genderList.addAll(resources.getStringArray(R.array.gender))
+        interestList.addAll(resources.getStringArray(R.array.interest))
 
         val genderSpinner = findViewById<Spinner>(R.id.selectGender)
         showSpinnerItem(genderSpinner, genderList)
@@ -419,8 +417,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding, EditProfile
 
                     // With no output Uri in the capture intent, the camera returns only a small
                     // Bitmap under "data". It is written out to get a Uri and then a file path.
-                    val extras = data.extras!!
-                    val bitmapEvent = extras["data"] as Bitmap
+                    val bitmapEvent = data.extras!!["data"] as Bitmap
                     imageuri = RealImagePath.getImageUri(this, bitmapEvent)
                     val newImage = RealImagePath.getRealPathFromURI(this,imageuri)
                     if (newImage != null) {

@@ -74,8 +74,7 @@ class GhostActivity : BaseActivity<ActivityGhostBinding, GhostViewModel>(),
 
     override fun init() {
         findViewById<TextView>(R.id.headingToolbar).text = getString(R.string.ghost_mode)
-        val backButton = findViewById<ImageView>(R.id.backBtnToolbar)
-        backButton.setDebounceClickListener(this)
+        findViewById<ImageView>(R.id.backBtnToolbar).setDebounceClickListener(this)
         findViewById<View>(R.id.save).setDebounceClickListener(this)
         sharedPreferenceWriter = SharedPrefrencesWriter.getInstance(this)
 

@@ -162,7 +162,6 @@ class MyProfileViewFragment :
         )
         memberShipViewPager.adapter = adp
 
-        val slideDotsPanel = requireView().findViewById<LinearLayout>(R.id.memberShipSliderDots)
         // There is one dot per heading. changeDot indexes dots by page position, so the page count
         // must equal dotsCount.
         dotsCount = boostingProfileHeading.size

@@ -50,8 +50,7 @@ class SubscriptionPlanFragment : BaseFragment<FragmentSubscriptionPlanBinding>()
     }
 
     override fun init() {
-        val gtFirstGold = view!!.findViewById<Button>(R.id.gtFirstGold)
-        gtFirstGold.setDebounceClickListener(this)
+        view!!.findViewById<Button>(R.id.gtFirstGold).setDebounceClickListener(this)
     }
 
     override fun initControl() {
