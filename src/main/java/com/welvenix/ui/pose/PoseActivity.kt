@@ -39,8 +39,8 @@ import unnamed.showSnackBar
 import unnamed.statusBarTransparent
 
 /**
- * Two-step pose verification. The first pose is matched against getVerifyImages[0] and the second
- * against getVerifyImages[1]. isSecondPose selects the step.
+ * Two-step pose verification. The first pose is matched against verifyImages[0] and the second
+ * against verifyImages[1]. isSecondPose selects the step.
  */
 class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.OnClickListener {
 
@@ -50,7 +50,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
      * submit-for-review dialog and the finishing flow.
      */
     private var isSecondPose: Boolean = false
-    private var getVerifyImages: ArrayList<ResponseImagesVerification.Response> = arrayListOf()
+    private var verifyImages: ArrayList<ResponseImagesVerification.Response> = arrayListOf()
     var compressedImgPath = ""
     private val userViewModel: UserViewModel by viewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
         viewModel.mResponse.observe(this, Observer {
             // checkPoseNumber and openSubmitDialog read indexes 0 and 1 of this list, so the
             // response is expected to hold both poses.
-            getVerifyImages = it.response!!
+            verifyImages = it.response!!
             checkPoseNumber()
         })
         // Fires when an upload response arrives. The flag is set here, so only a first upload that
@@ -182,7 +182,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
                 getString(R.string.dummy_text_verified_account),
                 getString(R.string.how_it_work),
                 getString(R.string.submit_for_review),
-                Constants.mediaHost("https://app.example") + getVerifyImages[1].image,
+                Constants.mediaHost("https://app.example") + verifyImages[1].image,
                 uri,
                 object : HomeListener {
                     override fun onCancel() {
@@ -190,7 +190,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
                     }
                     override fun onOk() {
                         viewModel.sendImagesToVerify(
-                            getVerifyImages[1]._id!!,
+                            verifyImages[1]._id!!,
                             if (compressedImgPath.isEmpty()) null else compressedImgPath
                                 .getImageInMultiPart("profile_image")
                         )
@@ -203,7 +203,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
                 getString(R.string.dummy_text_verified_account),
                 getString(R.string.how_it_work),
                 getString(R.string.next),
-                Constants.mediaHost("https://app.example") + getVerifyImages[0].image,
+                Constants.mediaHost("https://app.example") + verifyImages[0].image,
                 uri,
                 object : HomeListener {
                     override fun onCancel() {
@@ -212,7 +212,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
                         // The mResponseImages observer switches the screen to the second pose
                         // once the first upload answers.
                         viewModel.sendImagesToVerify(
-                            getVerifyImages[0]._id!!,
+                            verifyImages[0]._id!!,
                             if (compressedImgPath.isEmpty()) null else compressedImgPath
                                 .getImageInMultiPart("profile_image")
                         )
@@ -251,7 +251,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
             // Cached on disk in full, fitted to the view, then given corners with a radius of 20
             // pixels.
             Glide.with(this@PoseActivity)
-                .load(Constants.mediaHost("https://app.example") + getVerifyImages[0].image)
+                .load(Constants.mediaHost("https://app.example") + verifyImages[0].image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
                 .transform(
@@ -262,7 +262,7 @@ class PoseActivity : BaseActivity<ActivityPoseBinding, PoseViewModel>(), View.On
             val requestOptions = RequestOptions()
             requestOptions.placeholder(R.drawable.image_placeholder_user_profile)
             Glide.with(this@PoseActivity)
-                .load(Constants.mediaHost("https://app.example") + getVerifyImages[1].image)
+                .load(Constants.mediaHost("https://app.example") + verifyImages[1].image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
                 .transform(

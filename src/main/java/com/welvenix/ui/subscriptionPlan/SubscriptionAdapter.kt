@@ -20,7 +20,7 @@ import com.welvenix.R
 class SubscriptionAdapter(
     private val boostingProfileText: Array<String>,
     private val imageList: Array<Int>,
-    var homeActivity: Activity
+    var activity: Activity
 ) : PagerAdapter() {
 
     /**
@@ -41,7 +41,7 @@ class SubscriptionAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view =
-            LayoutInflater.from(homeActivity)
+            LayoutInflater.from(activity)
                 .inflate(R.layout.layout_subscription_plan_text, null)
 
         val title = view.findViewById<TextView>(R.id.subscription_plan_text)
