@@ -344,7 +344,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     private fun showPlansDialog(res: ArrayList<ResponseSubscriptionPlan.Response>?, planType: Int?) {
         // planType must be non-null here.
         dialog = SubscriptionDialogFragment(this, res, this, planType!!)
-        dialog?.show(supportFragmentManager, "dialog")
+        dialog.show(supportFragmentManager, "dialog")
     }
     private fun inItLiveDataObservers() {
         viewModel.mResponse.observe(this, Observer<UserEntity> {
@@ -599,7 +599,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
     override fun passSubscriptionPlan(planType: Int?, position: Int?) {
         // Closes the plan dialog before opening the payment screen.
-        dialog?.dismiss()
+        dialog.dismiss()
         startActivity(Intent(this, InAppPaymentActivity::class.java))
     }
 
