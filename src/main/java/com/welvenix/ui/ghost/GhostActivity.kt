@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.ActivityGhostBinding
 import com.welvenix.room.viewmodel.UserViewModel
 import com.welvenix.sharedprefrences.SharedPrefrencesWriter
@@ -73,8 +74,7 @@ class GhostActivity : BaseActivity<ActivityGhostBinding, GhostViewModel>(),
 
     override fun init() {
         findViewById<TextView>(R.id.headingToolbar).text = getString(R.string.ghost_mode)
-        val backButton = findViewById<ImageView>(R.id.backBtnToolbar)
-        backButton.setDebounceClickListener(this)
+        findViewById<ImageView>(R.id.backBtnToolbar).setDebounceClickListener(this)
         findViewById<View>(R.id.save).setDebounceClickListener(this)
         sharedPreferenceWriter = SharedPrefrencesWriter.getInstance(this)
 
@@ -111,7 +111,7 @@ class GhostActivity : BaseActivity<ActivityGhostBinding, GhostViewModel>(),
     private fun moveToNext() {
 
         // The caller receives result code 207.
-        setResult(207)
+        setResult(Constants.CHANGE_SETTING)
         finish()
 
     }

@@ -162,7 +162,6 @@ class MyProfileViewFragment :
         )
         memberShipViewPager.adapter = adp
 
-        val slideDotsPanel = requireView().findViewById<LinearLayout>(R.id.memberShipSliderDots)
         // There is one dot per heading. changeDot indexes dots by page position, so the page count
         // must equal dotsCount.
         dotsCount = boostingProfileHeading.size
@@ -297,7 +296,7 @@ class MyProfileViewFragment :
         builder.show()
     }
 
-    override fun passSubscriptionPlan(integer: Int?, position: Int?) {
+    override fun passSubscriptionPlan(planType: Int?, position: Int?) {
         dialog.dismiss()
         startActivity(Intent(activity as HomeActivity, InAppPaymentActivity::class.java))
     }
@@ -469,10 +468,10 @@ class MyProfileViewFragment :
             if (resultCode == Activity.RESULT_OK) {
                 imageuri = data?.data
                 compressedImgPath = RealImagePath.compressImageFile(imageuri!!, homeActivity)!!.path
-                compressedImgPath?.let {
+                compressedImgPath.let {
                     profileViewModel.uploadUserProfilePic(
-                        if (compressedImgPath!!.isNotEmpty()) getImageInMultiPart(
-                            compressedImgPath!!,
+                        if (compressedImgPath.isNotEmpty()) getImageInMultiPart(
+                            compressedImgPath,
                             "profile_image"
                         ) else null
                     )
@@ -484,10 +483,10 @@ class MyProfileViewFragment :
             val bitmap = data!!.extras!!.get("data") as Bitmap
             imageuri = RealImagePath.getImageUri(homeActivity, bitmap)
             compressedImgPath = RealImagePath.compressImageFile(imageuri!!, homeActivity)!!.path
-            compressedImgPath?.let {
+            compressedImgPath.let {
                 profileViewModel.uploadUserProfilePic(
-                    if (compressedImgPath!!.isNotEmpty()) getImageInMultiPart(
-                        compressedImgPath!!,
+                    if (compressedImgPath.isNotEmpty()) getImageInMultiPart(
+                        compressedImgPath,
                         "profile_image"
                     ) else null
                 )
@@ -505,7 +504,7 @@ class MyProfileViewFragment :
                 startActivityForResult(
                     Intent(
                         homeActivity, EditProfileActivity::class.java
-                    ), 201
+                    ), Constants.EDIT_PROFILE
                 )
 
             R.id.uploadProfilePic -> {
@@ -529,7 +528,7 @@ class MyProfileViewFragment :
                 startActivityForResult(
                     Intent(
                         homeActivity, SettingActivity::class.java
-                    ), 202
+                    ), Constants.SETTING_PROFILE
                 )
 
             R.id.myFirstLovePlus -> {
