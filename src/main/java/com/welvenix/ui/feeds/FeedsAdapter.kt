@@ -204,7 +204,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             .putExtra("SENDER_USER_IMAGE", senderUserImage)
                             .putExtra("RECEIVER_USER_IMAGE", receiverUserImage)
                             .putExtra("CHAT_ROOM_ID", chatRoomId),
-                        5005
+                        Constants.DIRECT_NOTIFICATION_CHAT
                     )
                 }
             )
@@ -230,7 +230,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                 Intent(
                                                     activity,
                                                     PersonInformationActivity::class.java
-                                                ).putExtra("EXTRA_DATA", mResponse[position].user_id?._id), 208
+                                                ).putExtra("EXTRA_DATA", mResponse[position].user_id?._id), Constants.PERSON_INFORMATION
                                             )
                                         } else {
                                             showToast(itemView, "You can not view profile of same user")
@@ -283,7 +283,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                         receiverUserImage
                                                     )
                                                     .putExtra("CHAT_ROOM_ID", chatRoomId),
-                                                5005
+                                                Constants.DIRECT_NOTIFICATION_CHAT
                                             )
                                         } else {
                                             showToast(itemView, "You can not chat with same user")

@@ -327,7 +327,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
             showToast(getString(R.string.back_press_exit))
             // Clears the flag after 2000 ms, so a second press only exits if it comes within that
             // window.
-            Handler().postDelayed(Runnable { doubleBackToExitPressedOnce = false }, 2000)
+            Handler().postDelayed(Runnable { doubleBackToExitPressedOnce = false }, Constants.BACK_PRESS_TIME_INTERVAL)
         }
     }
 }

@@ -416,7 +416,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
             4 -> {
                 // EXTRA_DATA carries the id of the card whose profile is opened, under request
                 // code 208.
-                startActivityForResult(Intent(context as HomeActivity, PersonInformationActivity::class.java).putExtra("EXTRA_DATA", _id),208)
+                startActivityForResult(Intent(context as HomeActivity, PersonInformationActivity::class.java).putExtra("EXTRA_DATA", _id),Constants.PERSON_INFORMATION)
             }
             5 -> {
                 if (sharedPreferenceWriter.getBoolean("is_undo_true")!!) {

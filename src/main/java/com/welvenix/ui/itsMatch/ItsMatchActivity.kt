@@ -148,7 +148,7 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
         intent.putExtra("SENDER_USER_IMAGE",senderUserImage)
         intent.putExtra("RECEIVER_USER_IMAGE",receiverUserImage)
         intent.putExtra("CHAT_ROOM_ID",item_id)
-        startActivityForResult(intent,5005)
+        startActivityForResult(intent,Constants.DIRECT_NOTIFICATION_CHAT)
 
     }
 

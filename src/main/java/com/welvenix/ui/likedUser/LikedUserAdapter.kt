@@ -131,7 +131,7 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The result from ItsMatchActivity comes back to homeActivity under request code
                 // 5008.
                 homeActivity.startActivityForResult(
-                    Intent(context, ItsMatchActivity::class.java).putExtra("mResponse",mResponse[position].user_id),5008)
+                    Intent(context, ItsMatchActivity::class.java).putExtra("mResponse",mResponse[position].user_id),Constants.ITS_MATCH)
             }
 
            }
