@@ -70,19 +70,19 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // so both branches render alike.
         if (mResponse[position].user_id?.user_profile_image.isNullOrEmpty()) {
             Glide.with(itemView.context)
-                .load(com.welvenix.R.drawable.match_placeholder)
+                .load(R.drawable.match_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(FitCenter(), RoundedCorners(20))
-                .into(itemView.findViewById<OvalShapeImageView>(com.welvenix.R.id.feedImg))
+                .into(itemView.findViewById<OvalShapeImageView>(R.id.feedImg))
         } else {
             val requestOptions =
-                RequestOptions().placeholder(com.welvenix.R.drawable.match_placeholder)
+                RequestOptions().placeholder(R.drawable.match_placeholder)
             Glide.with(itemView.context)
                 .load(Constants.mediaHost("https://dating.example") + (mResponse[position].user_id?.user_profile_image))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
                 .transform(FitCenter(), RoundedCorners(20))
-                .into(itemView.findViewById<OvalShapeImageView>(com.welvenix.R.id.feedImg))
+                .into(itemView.findViewById<OvalShapeImageView>(R.id.feedImg))
         }
 
 
@@ -90,7 +90,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // rounding.
         if (mResponse[position].image.isNullOrEmpty()) {
             Glide.with(itemView.context)
-                .load(com.welvenix.R.drawable.gallery_icon)
+                .load(R.drawable.gallery_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemView.findViewById<ImageView>(R.id.feedsViewPager))
         } else {

@@ -107,7 +107,7 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
     }
 
     override fun onClick(view: View) {
-        when (view?.id) {
+        when (view.id) {
             R.id.keepSwiping -> {
                 gotoFinish(HomeActivity::class.java)
             }
@@ -128,12 +128,10 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
         var senderUserName = userViewModel.userData?.full_name.toString()
         var receiverUserImage = getMResponse().user_profile_image
         var senderUserImage = userViewModel.userData?.user_profile_image
+        // Room id is the same for both users: the smaller id always comes first
         // Strings compare by character, not numerically: ids "b7" and "a3" give "a3-->b7" for
         // whichever user starts the chat.
-        var item_id = ""
-
-        // Room id is the same for both users: the smaller id always comes first
-        item_id = if (receiverUserId < senderUserId) {
+        val item_id = if (receiverUserId < senderUserId) {
             (receiverUserId + "-->" + senderUserId)
         } else {
             (senderUserId + "-->" + receiverUserId)

@@ -95,11 +95,11 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             if (!mResponse[position].user_id?.full_name.isNullOrEmpty()) {
-                feedNameTxt.text = mResponse?.get(position)?.user_id?.full_name
-                feedName.text = mResponse?.get(position)?.user_id?.full_name
+                feedNameTxt.text = mResponse[position].user_id?.full_name
+                feedName.text = mResponse[position].user_id?.full_name
 
                 if (!mResponse[position].user_id?.dob.isNullOrEmpty()) {
-                    var birthdate = mResponse!![position].user_id?.dob
+                    var birthdate = mResponse[position].user_id?.dob
                     // age is shared by all rows, so a dob with neither separator shows no age.
                     age = ""
                     // Date of birth is stored as day/month/year, separated by "/" or "-"
@@ -114,7 +114,7 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     // Overwrites the plain name set above, only when a date of birth is present.
-                    feedName.text = "${mResponse!![position].user_id?.full_name}, $age"
+                    feedName.text = "${mResponse[position].user_id?.full_name}, $age"
                 }
             } else {
                 feedNameTxt.text = ""
@@ -124,7 +124,7 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 feedProfession.doGone()
             }else{
                 feedProfession.doVisible()
-                feedProfession.text= mResponse?.get(position)?.user_id?.job_title
+                feedProfession.text= mResponse[position].user_id?.job_title
             }
 
             chatFeed.setDebounceClickListener {

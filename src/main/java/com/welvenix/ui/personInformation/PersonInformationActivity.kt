@@ -158,7 +158,7 @@ class PersonInformationActivity :
             personImageInformation.doVisible()
         } else {
             personImageInformation.doGone()
-            adp = PersonImagesAdapter(userData!!.profile_image, this)
+            adp = PersonImagesAdapter(userData.profile_image, this)
             viewPagerImages.adapter = adp
         }
         setData(userData)
@@ -225,12 +225,11 @@ class PersonInformationActivity :
                 .plus("'s Profile")
 
             if (userData?.dob.isNullOrEmpty().not()) {
-                val mDob = userData?.dob
-                val parts = mDob?.split("-")
+                val parts = userData?.dob?.split("-")
                 // The stored dob is split on "-" and the three fields are passed last field first,
                 // so "1995-04-12" becomes getAgeFromDob(12, 4, 1995). It needs three numeric
                 // fields.
-                val age = getAgeFromDob(parts!![2].toInt(), parts!![1].toInt(), parts!![0].toInt())
+                val age = getAgeFromDob(parts!![2].toInt(), parts[1].toInt(), parts[0].toInt())
                 personNameInformation.text = "${userData?.full_name}, $age"
             }
         }
