@@ -300,12 +300,12 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setData(
-        it: ArrayList<ResponseFeed.Response>, homeListener: HomeListener,
+        feeds: ArrayList<ResponseFeed.Response>, homeListener: HomeListener,
         activity: HomeActivity, userData: UserEntity
     ) {
         // The caller's list is kept by reference, not copied. Later changes to it show up on the
         // next bind.
-        mResponse = it
+        mResponse = feeds
         this.homeListener = homeListener
         this.activity = activity
         this.userData = userData

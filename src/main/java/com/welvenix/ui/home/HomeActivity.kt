@@ -131,7 +131,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         fusedLocationFetcher.getCurrentLocation()
     }
 
-    fun shoutNotificationCount(notificationCount: Int?) {
+    fun showNotificationCount(notificationCount: Int?) {
         // A null count throws here. A zero or negative count hides the badge and is kept too.
         if (notificationCount!! <= 0) {
             findViewById<TextView>(R.id.toolbar_notification_count).doGone()
@@ -221,7 +221,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
      * Marks the message tab by showing view1 and hiding view2 and view3, then loads the message
      * list or the subscription plan.
      */
-    private fun firstFragment() {
+    private fun showMessageTab() {
         findViewById<View>(R.id.view1).doVisible()
         findViewById<View>(R.id.view2).doGone()
         findViewById<View>(R.id.view3).doGone()
@@ -244,7 +244,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         when (view.id) {
 
             R.id.message_tab -> {
-                firstFragment()
+                showMessageTab()
             }
             R.id.feed_tab -> {
                 findViewById<View>(R.id.view1).doGone()
@@ -280,16 +280,16 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
             R.id.toolbar_chat -> {
                 // Re-applies the stored count. notiCount starts at 0, so the badge stays hidden
                 // while the last count passed in is not positive.
-                shoutNotificationCount(notiCount)
+                showNotificationCount(notiCount)
                 findViewById<ConstraintLayout>(R.id.tabCl).doVisible()
                 findViewById<ImageView>(R.id.toolbar_chat)
                     .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.chat_select))
                 findViewById<ImageView>(R.id.toolbar_notification)
                     .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.notification_unselect))
-                firstFragment()
+                showMessageTab()
             }
             R.id.toolbarUserProfileImage -> {
-                shoutNotificationCount(notiCount)
+                showNotificationCount(notiCount)
                 findViewById<ConstraintLayout>(R.id.tabCl).doGone()
                 findViewById<ImageView>(R.id.toolbar_notification)
                     .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.notification_unselect))

@@ -260,7 +260,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CardStackListener,
                 noOneLayout.doVisible()
                 card_stack_view.doGone()
             }
-            (activity as HomeActivity).shoutNotificationCount(it.notificationCount)
+            (activity as HomeActivity).showNotificationCount(it.notificationCount)
 
         })
 

@@ -65,10 +65,10 @@ class HomeFragmentViewModel : BaseViewModel() {
     }
 
     // send like / dislike for a user
-    fun callApiLikeDisLike(_id: String?, position: Int) {
+    fun callApiLikeDisLike(_id: String?, likeType: Int) {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiRepositoryUtil.getLikeDislike(accessToken, position, _id)
+            val response = ApiRepositoryUtil.getLikeDislike(accessToken, likeType, _id)
             launch(Dispatchers.Main) {
                 response.let {
                     when (it.status) {

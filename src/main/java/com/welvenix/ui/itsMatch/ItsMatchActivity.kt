@@ -56,7 +56,7 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
      * Reads "mResponse" from the extras on every call, so the starting intent must carry that
      * parcelable or this throws.
      */
-    private fun getMResponse():CommonBeamUserData = intent.extras?.getParcelable("mResponse")!!
+    private fun getMatchedUser():CommonBeamUserData = intent.extras?.getParcelable("mResponse")!!
 
     override fun bindViewModel() {
         binding.itsMatchViewModel = viewModel
@@ -77,13 +77,13 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
 
         // A null or empty image name shows the bundled placeholder; otherwise the stored name is
         // appended to the image host.
-        if (getMResponse().user_profile_image.isNullOrEmpty())
+        if (getMatchedUser().user_profile_image.isNullOrEmpty())
             Glide.with(this)
                 .load(R.drawable.match_placeholder)
                 .into(findViewById<OvalShapeImageView>(R.id.userImg))
         else {
             Glide.with(this)
-                .load(Constants.mediaHost("https://profile-images.example") + getMResponse().user_profile_image)
+                .load(Constants.mediaHost("https://profile-images.example") + getMatchedUser().user_profile_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions().placeholder(R.drawable.match_placeholder))
                 .transform(FitCenter(), RoundedCorners(20))
@@ -120,18 +120,18 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
 
     private fun gotoChat() {
 
-        var receiverUserId = getMResponse()._id.toString()
-        var receiverUserName = getMResponse().full_name.toString()
+        var receiverUserId = getMatchedUser()._id.toString()
+        var receiverUserName = getMatchedUser().full_name.toString()
         // toString on a null value yields the text "null", so a missing userData still produces
         // non-null id and name strings.
         var senderUserId = userViewModel.userData?._id.toString()
         var senderUserName = userViewModel.userData?.full_name.toString()
-        var receiverUserImage = getMResponse().user_profile_image
+        var receiverUserImage = getMatchedUser().user_profile_image
         var senderUserImage = userViewModel.userData?.user_profile_image
         // Room id is the same for both users: the smaller id always comes first
         // Strings compare by character, not numerically: ids "b7" and "a3" give "a3-->b7" for
         // whichever user starts the chat.
-        val item_id = if (receiverUserId < senderUserId) {
+        val chatRoomId = if (receiverUserId < senderUserId) {
             (receiverUserId + "-->" + senderUserId)
         } else {
             (senderUserId + "-->" + receiverUserId)
@@ -145,7 +145,7 @@ class ItsMatchActivity : BaseActivity<ActivityItsMatchBinding, ItsMatchViewModel
         intent.putExtra("RECEIVER_USER_NAME",receiverUserName)
         intent.putExtra("SENDER_USER_IMAGE",senderUserImage)
         intent.putExtra("RECEIVER_USER_IMAGE",receiverUserImage)
-        intent.putExtra("CHAT_ROOM_ID",item_id)
+        intent.putExtra("CHAT_ROOM_ID",chatRoomId)
         startActivityForResult(intent,Constants.DIRECT_NOTIFICATION_CHAT)
 
     }

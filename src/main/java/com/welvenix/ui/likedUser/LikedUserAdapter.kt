@@ -104,13 +104,13 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     age = ""
                     // Date of birth is stored as day/month/year, separated by "/" or "-"
                     if (birthdate!!.contains("/")) {
-                        val sp = birthdate.split("/")
+                        val dateParts = birthdate.split("/")
                         // Parts go in reverse order: "25/12/1990" splits into ["25","12","1990"]
                         // and is passed as 1990, 12, 25.
-                        age = getAgeFromDob(sp[2].toInt(), sp[1].toInt(), sp[0].toInt())
+                        age = getAgeFromDob(dateParts[2].toInt(), dateParts[1].toInt(), dateParts[0].toInt())
                     } else if (birthdate.contains("-")) {
-                        val sp = birthdate.split("-")
-                        age = getAgeFromDob(sp[2].toInt(), sp[1].toInt(), sp[0].toInt())
+                        val dateParts = birthdate.split("-")
+                        age = getAgeFromDob(dateParts[2].toInt(), dateParts[1].toInt(), dateParts[0].toInt())
                     }
 
                     // Overwrites the plain name set above, only when a date of birth is present.
@@ -139,14 +139,14 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setData(
-        it: ArrayList<ResponseFeed.Response>,
+        likedUsers: ArrayList<ResponseFeed.Response>,
         homeListener: HomeListener,
         userData: UserEntity,
         homeActivity: HomeActivity
     ) {
         // Keeps the caller's list itself, not a copy, so later changes to it show up only after
         // another notify call.
-        mResponse = it
+        mResponse = likedUsers
         this.homeListener = homeListener
         this.userData = userData
         this.homeActivity = homeActivity

@@ -53,8 +53,8 @@ class LikedUserFragment : BaseFragment<FragmentLikedUserBinding>(), HomeListener
             }
         })
         likedUserViewModel.mProgressDialog.observe(this, object : Observer<Boolean> {
-            override fun onChanged(b: Boolean) {
-                if (b) {
+            override fun onChanged(loading: Boolean) {
+                if (loading) {
                     if (activity?.currentFocus != null) {
                         activity?.currentFocus?.clearFocus()
                     }
@@ -69,11 +69,11 @@ class LikedUserFragment : BaseFragment<FragmentLikedUserBinding>(), HomeListener
             }
         })
         likedUserViewModel.mError.observe(this, object : Observer<String> {
-            override fun onChanged(s: String?) {
+            override fun onChanged(message: String?) {
                 // The refresh spinner is stopped on error as well as on success, so a failed
                 // pull-to-refresh does not leave it spinning.
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLiked).isRefreshing = false
-                binding.likedUserParent.showSnackBar(s)
+                binding.likedUserParent.showSnackBar(message)
             }
         })
     }

@@ -90,7 +90,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), SwipeR
                 tvMsgCenter.doGone()
                 setAdapter(it.response)
             }
-            (context as HomeActivity).shoutNotificationCount(it.notificationCount)
+            (context as HomeActivity).showNotificationCount(it.notificationCount)
         })
         // Accepting a request reloads the whole list so the item's new state comes from the
         // server.

@@ -80,7 +80,7 @@ class PersonInformationActivity :
     private fun apiCalling() {
         viewModel.latitude = sharedPreferenceWriter.getString("LATITUDE").toString()
         viewModel.longitude = sharedPreferenceWriter.getString("LONGITUDE").toString()
-        viewModel.getParticularUsersList()
+        viewModel.getUserProfile()
     }
 
     override fun init() {

@@ -38,7 +38,7 @@ class PersonInformationViewModel : BaseViewModel() {
     var mResponseReport: MutableLiveData<BaseRes<Any>> = MutableLiveData()
     var mResponseLikeDislike: MutableLiveData<ResponseLikeDislike> = MutableLiveData()
 
-    fun getParticularUsersList() {
+    fun getUserProfile() {
         // Setting value here requires the caller to be on the main thread, before the request
         // moves to IO.
         mProgressDialog.value = true
@@ -93,10 +93,10 @@ class PersonInformationViewModel : BaseViewModel() {
 
     }
 
-    fun callApiLikeDisLike(_id: String?, position: Int) {
+    fun callApiLikeDisLike(_id: String?, likeType: Int) {
         mProgressDialog.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiRepositoryUtil.getLikeDislike(accessToken, position, _id)
+            val response = ApiRepositoryUtil.getLikeDislike(accessToken, likeType, _id)
             launch(Dispatchers.Main) {
                 when (response.status) {
                     Status.SUCCESS -> {
