@@ -70,19 +70,19 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // so both branches render alike.
         if (mResponse[position].user_id?.user_profile_image.isNullOrEmpty()) {
             Glide.with(itemView.context)
-                .load(com.welvenix.R.drawable.match_placeholder)
+                .load(R.drawable.match_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(FitCenter(), RoundedCorners(20))
-                .into(itemView.findViewById<OvalShapeImageView>(com.welvenix.R.id.feedImg))
+                .into(itemView.findViewById<OvalShapeImageView>(R.id.feedImg))
         } else {
             val requestOptions =
-                RequestOptions().placeholder(com.welvenix.R.drawable.match_placeholder)
+                RequestOptions().placeholder(R.drawable.match_placeholder)
             Glide.with(itemView.context)
                 .load(Constants.mediaHost("https://dating.example") + (mResponse[position].user_id?.user_profile_image))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
                 .transform(FitCenter(), RoundedCorners(20))
-                .into(itemView.findViewById<OvalShapeImageView>(com.welvenix.R.id.feedImg))
+                .into(itemView.findViewById<OvalShapeImageView>(R.id.feedImg))
         }
 
 
@@ -90,7 +90,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // rounding.
         if (mResponse[position].image.isNullOrEmpty()) {
             Glide.with(itemView.context)
-                .load(com.welvenix.R.drawable.gallery_icon)
+                .load(R.drawable.gallery_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemView.findViewById<ImageView>(R.id.feedsViewPager))
         } else {
@@ -204,7 +204,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             .putExtra("SENDER_USER_IMAGE", senderUserImage)
                             .putExtra("RECEIVER_USER_IMAGE", receiverUserImage)
                             .putExtra("CHAT_ROOM_ID", chatRoomId),
-                        5005
+                        Constants.DIRECT_NOTIFICATION_CHAT
                     )
                 }
             )
@@ -230,7 +230,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                 Intent(
                                                     activity,
                                                     PersonInformationActivity::class.java
-                                                ).putExtra("EXTRA_DATA", mResponse[position].user_id?._id), 208
+                                                ).putExtra("EXTRA_DATA", mResponse[position].user_id?._id), Constants.PERSON_INFORMATION
                                             )
                                         } else {
                                             showToast(itemView, "You can not view profile of same user")
@@ -283,7 +283,7 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                         receiverUserImage
                                                     )
                                                     .putExtra("CHAT_ROOM_ID", chatRoomId),
-                                                5005
+                                                Constants.DIRECT_NOTIFICATION_CHAT
                                             )
                                         } else {
                                             showToast(itemView, "You can not chat with same user")
@@ -300,12 +300,12 @@ class FeedsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setData(
-        it: ArrayList<ResponseFeed.Response>, homeListener: HomeListener,
+        feeds: ArrayList<ResponseFeed.Response>, homeListener: HomeListener,
         activity: HomeActivity, userData: UserEntity
     ) {
         // The caller's list is kept by reference, not copied. Later changes to it show up on the
         // next bind.
-        mResponse = it
+        mResponse = feeds
         this.homeListener = homeListener
         this.activity = activity
         this.userData = userData

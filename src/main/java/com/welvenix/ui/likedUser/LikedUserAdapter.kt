@@ -95,26 +95,26 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             if (!mResponse[position].user_id?.full_name.isNullOrEmpty()) {
-                feedNameTxt.text = mResponse?.get(position)?.user_id?.full_name
-                feedName.text = mResponse?.get(position)?.user_id?.full_name
+                feedNameTxt.text = mResponse[position].user_id?.full_name
+                feedName.text = mResponse[position].user_id?.full_name
 
                 if (!mResponse[position].user_id?.dob.isNullOrEmpty()) {
-                    var birthdate = mResponse!![position].user_id?.dob
+                    var birthdate = mResponse[position].user_id?.dob
                     // age is shared by all rows, so a dob with neither separator shows no age.
                     age = ""
                     // Date of birth is stored as day/month/year, separated by "/" or "-"
                     if (birthdate!!.contains("/")) {
-                        val sp = birthdate.split("/")
+                        val dateParts = birthdate.split("/")
                         // Parts go in reverse order: "25/12/1990" splits into ["25","12","1990"]
                         // and is passed as 1990, 12, 25.
-                        age = getAgeFromDob(sp[2].toInt(), sp[1].toInt(), sp[0].toInt())
+                        age = getAgeFromDob(dateParts[2].toInt(), dateParts[1].toInt(), dateParts[0].toInt())
                     } else if (birthdate.contains("-")) {
-                        val sp = birthdate.split("-")
-                        age = getAgeFromDob(sp[2].toInt(), sp[1].toInt(), sp[0].toInt())
+                        val dateParts = birthdate.split("-")
+                        age = getAgeFromDob(dateParts[2].toInt(), dateParts[1].toInt(), dateParts[0].toInt())
                     }
 
                     // Overwrites the plain name set above, only when a date of birth is present.
-                    feedName.text = "${mResponse!![position].user_id?.full_name}, $age"
+                    feedName.text = "${mResponse[position].user_id?.full_name}, $age"
                 }
             } else {
                 feedNameTxt.text = ""
@@ -124,14 +124,14 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 feedProfession.doGone()
             }else{
                 feedProfession.doVisible()
-                feedProfession.text= mResponse?.get(position)?.user_id?.job_title
+                feedProfession.text= mResponse[position].user_id?.job_title
             }
 
             chatFeed.setDebounceClickListener {
                 // The result from ItsMatchActivity comes back to homeActivity under request code
                 // 5008.
                 homeActivity.startActivityForResult(
-                    Intent(context, ItsMatchActivity::class.java).putExtra("mResponse",mResponse[position].user_id),5008)
+                    Intent(context, ItsMatchActivity::class.java).putExtra("mResponse",mResponse[position].user_id),Constants.ITS_MATCH)
             }
 
            }
@@ -139,14 +139,14 @@ class LikedUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setData(
-        it: ArrayList<ResponseFeed.Response>,
+        likedUsers: ArrayList<ResponseFeed.Response>,
         homeListener: HomeListener,
         userData: UserEntity,
         homeActivity: HomeActivity
     ) {
         // Keeps the caller's list itself, not a copy, so later changes to it show up only after
         // another notify call.
-        mResponse = it
+        mResponse = likedUsers
         this.homeListener = homeListener
         this.userData = userData
         this.homeActivity = homeActivity
