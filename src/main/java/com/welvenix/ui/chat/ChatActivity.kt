@@ -38,6 +38,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
+import com.welvenix.constant.MESSAGE_SEEN
 import com.welvenix.databinding.ActivityChatBinding
 import com.welvenix.firebase.FirebaseUtil
 import com.welvenix.listener.HomeListener
@@ -514,12 +516,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
             when (item) {
                 // The request codes are matched in onActivityResult: 1041 camera photo, 1045
                 // camera video, 1044 gallery video, 1043 gallery images.
-                0 -> startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1041)
+                0 -> startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), Constants.CAMERA_CONSTANT)
                 1 -> {
                     val videoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                     // The limit is in seconds, so camera videos are capped at 2 minutes.
                     videoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 120);
-                    startActivityForResult(videoIntent, 1045)
+                    startActivityForResult(videoIntent, Constants.VIDEO_CONSTANT)
                 }
             }
         }
@@ -547,7 +549,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .thumbnailScale(0.85f)
             .imageEngine(Glide4Engine())
-            .forResult(1044)
+            .forResult(Constants.MatisseLibVideo)
     }
 
     private var imageuri: Uri? = null
@@ -560,7 +562,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .thumbnailScale(0.85f)
             .imageEngine(Glide4Engine())
-            .forResult(1043)
+            .forResult(Constants.MatisseLibImages)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -569,7 +571,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         if (data != null) {
             if (resultCode == RESULT_OK) {
                 when (requestCode) {
-                    1041 -> {
+                    Constants.CAMERA_CONSTANT -> {
                         // The previous selection is cleared so each upload carries only what was
                         // just picked.
                         imageList.clear()
@@ -583,7 +585,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                         }
                         callApi(imageList, videoPath, 2, "", totalTime.toString())
                     }
-                    1043 -> {
+                    Constants.MatisseLibImages -> {
                         imageList.clear()
                         videoPath = ""
                         val photoList = Matisse.obtainResult(data)
@@ -594,7 +596,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                         }
                         callApi(imageList, videoPath, 2, "", totalTime.toString())
                     }
-                    1044 -> {
+                    Constants.MatisseLibVideo -> {
                         imageList.clear()
                         videoPath = ""
                         val photoList = Matisse.obtainResult(data)
@@ -605,7 +607,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                         }
                         callApi(imageList, videoPath, 3, "", totalTime.toString())
                     }
-                    1045 -> {
+                    Constants.VIDEO_CONSTANT -> {
                         imageList.clear()
                         videoPath = ""
                         val videoUri = data.data
@@ -647,8 +649,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                 }
 
                 // Messages from the other user are marked as seen
-                if (it.sender_id == receiverID && it.message_status != 3) {
-                    updateMessageStatusToFirebase(it, 3)
+                if (it.sender_id == receiverID && it.message_status != MESSAGE_SEEN) {
+                    updateMessageStatusToFirebase(it, MESSAGE_SEEN)
                 }
             }
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welvenix.R
 import com.welvenix.base.BaseFragment
+import com.welvenix.constant.Constants
 import com.welvenix.databinding.FragmentMessagesBinding
 import com.welvenix.listener.HomeListener
 import com.welvenix.model.beam.RecentChatBeam
@@ -193,7 +194,7 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>(), HomeListener,
         intent.putExtra("RECEIVER_USER_NAME", toName)
         intent.putExtra("RECEIVER_USER_IMAGE", receiverProfileImage)
         intent.putExtra("CHAT_ROOM_ID", chatRoomId)
-        startActivityForResult(intent, 5004)
+        startActivityForResult(intent, Constants.RECENT_CHAT)
     }
 
     private fun inItAdapter() {

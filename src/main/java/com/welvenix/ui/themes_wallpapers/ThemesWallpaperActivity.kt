@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.welvenix.R
+import com.welvenix.constant.Constants
 import com.welvenix.listener.HomeListener
 import com.welvenix.sharedprefrences.SharedPrefrencesWriter
 import com.welvenix.util.Glide4Engine
@@ -101,7 +102,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
 
                             2 -> {
                                 val i = Intent(this@ThemesWallpaperActivity, SolidColorActivity::class.java)
-                                startActivityForResult(i,4001)
+                                startActivityForResult(i, Constants.SOLID_COLOR)
                             }
 
                             3 -> {
@@ -118,7 +119,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
                                 val i = Intent(this@ThemesWallpaperActivity,FirstLoveLibraryActivity::class.java)
                                 // Only a successful result stores type 4 and marks it applied, in
                                 // onActivityResult. If the user backs out, the background stays.
-                                startActivityForResult(i,4002)
+                                startActivityForResult(i, Constants.WELVENIX_LIBRARY)
                             }
 
                             5 -> {
@@ -161,7 +162,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
             override fun onClick(di: DialogInterface, i: Int) {
                 if (i == 0) {
                     val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    startActivityForResult(takePictureIntent, 1041);
+                    startActivityForResult(takePictureIntent, Constants.CAMERA_CONSTANT);
                 } else if (i == 1) {
                     // Only one image can be picked, so the result loop stores a single path.
                     val maxSelectable = 1
@@ -172,7 +173,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(Glide4Engine())
-                        .forResult(1040)
+                        .forResult(Constants.MatisseLib)
                 }
             }
         })
@@ -186,7 +187,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
         // in place.
         if (data != null && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1040 -> {
+                Constants.MatisseLib -> {
                     val mutableList = Matisse.obtainResult(data)
                     // If several URIs arrive, the last one that resolves wins. When none resolves,
                     // nothing is stored.
@@ -205,7 +206,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
                     showToast(this@ThemesWallpaperActivity,"Wallpaper is applied in Chat's Background")
                 }
 
-                1041 -> {
+                Constants.CAMERA_CONSTANT -> {
                     // The capture intent sets no output file, so the camera returns only a small
                     // thumbnail under the "data" extra. The !! throws if the result carries no
                     // extras at all.
@@ -228,7 +229,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
                     showToast(this@ThemesWallpaperActivity,"Wallpaper is applied in Chat's Background")
                 }
 
-                4001 -> {
+                Constants.SOLID_COLOR -> {
                     val selectedColor = data.getStringExtra("EXTRA_DATA")
                     Log.e("###", "selectedColor: $selectedColor")
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
@@ -240,7 +241,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
                     showToast(this@ThemesWallpaperActivity,"Solid color is applied in Chat's Background")
 
                 }
-                4002 -> {
+                Constants.WELVENIX_LIBRARY -> {
                     // A missing extra reads as 0.
                     val image_pos = data.getIntExtra("EXTRA_DATA",0)
                     Log.e("###", "selectedColor: $image_pos")
