@@ -71,16 +71,16 @@ class FirstLoveLibraryActivity : AppCompatActivity(), HomeListener {
         findViewById<RecyclerView>(R.id.firstLoveLibRV).adapter=firstLoveLibraryAdapter
         // Attaching the adapter before it has data is fine: getItemCount reports 0 until this
         // call, and notifyDataSetChanged then triggers the first bind.
-        firstLoveLibraryAdapter.setColor(firstLoveLibraryItems,this)
+        firstLoveLibraryAdapter.setImages(firstLoveLibraryItems,this)
     }
 
-    class FirstLoveLibraryAdapter :RecyclerView.Adapter<FirstLoveLibraryAdapter.SolidViewHolder>(){
-        lateinit var solidColorList : Array<Int>
+    class FirstLoveLibraryAdapter :RecyclerView.Adapter<FirstLoveLibraryAdapter.FirstLoveLibraryViewHolder>(){
+        lateinit var imageList : Array<Int>
         lateinit var homeListener: HomeListener
-        inner class SolidViewHolder(view :View) : RecyclerView.ViewHolder(view){
+        inner class FirstLoveLibraryViewHolder(view :View) : RecyclerView.ViewHolder(view){
             fun bind(position: Int){
                 itemView.apply {
-                    Glide.with(itemView.context).load(solidColorList[position])
+                    Glide.with(itemView.context).load(imageList[position])
                         .diskCacheStrategy(DiskCacheStrategy.ALL).apply {
                             placeholder(R.drawable.chat_placeholder)
                             // RoundedCorners takes its radius in pixels, so 20 does not scale with
@@ -99,21 +99,21 @@ class FirstLoveLibraryActivity : AppCompatActivity(), HomeListener {
 
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SolidViewHolder {
-            return SolidViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_solid_colors,parent,false))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FirstLoveLibraryViewHolder {
+            return FirstLoveLibraryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_solid_colors,parent,false))
         }
 
         override fun getItemCount(): Int {
-            // The guard lets RecyclerView ask for the count before setColor has run, without
+            // The guard lets RecyclerView ask for the count before setImages has run, without
             // touching the uninitialized lateinit property.
-            return if (::solidColorList.isInitialized) solidColorList.size else 0
+            return if (::imageList.isInitialized) imageList.size else 0
         }
 
-        override fun onBindViewHolder(holder: SolidViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: FirstLoveLibraryViewHolder, position: Int) {
             holder.bind(position)
         }
-        fun setColor(solidColorList:Array<Int>, homeListener: HomeListener){
-            this.solidColorList = solidColorList
+        fun setImages(imageList:Array<Int>, homeListener: HomeListener){
+            this.imageList = imageList
             this.homeListener=homeListener
             notifyDataSetChanged()
         }

@@ -22,8 +22,8 @@ import unnamed.statusBarWhite
  * Lets the user pick a solid colour and returns its hex string to the calling activity.
  */
 class SolidColorActivity : AppCompatActivity(), HomeListener {
-    private lateinit var firstLoveLibraryList: Array<String>
-    private var position = ""
+    private lateinit var solidColorList: Array<String>
+    private var selectedColor = ""
     override fun onCreate(savedInstanceState :Bundle?) {
         super.onCreate(savedInstanceState)
         statusBarWhite(this)
@@ -46,10 +46,10 @@ class SolidColorActivity : AppCompatActivity(), HomeListener {
         val firstLoveLibraryArrayList = arrayOf("#644D52","#3190BB","#55626F","#35558A",
             "#3190BB","#63BDCF","#66D2D5","#BBE4E5","#7ACBA5",
             "#FEEFA9","#FFFEA2","#AED8C7" )
-        firstLoveLibraryList=firstLoveLibraryArrayList
-        val firstLoveLibraryAdapter=SolidColorAdapter()
-        findViewById<RecyclerView>(R.id.solidScRV).adapter=firstLoveLibraryAdapter
-        firstLoveLibraryAdapter.setColor(firstLoveLibraryList,this)
+        solidColorList=firstLoveLibraryArrayList
+        val solidColorAdapter=SolidColorAdapter()
+        findViewById<RecyclerView>(R.id.solidScRV).adapter=solidColorAdapter
+        solidColorAdapter.setColor(solidColorList,this)
 
     }
 
@@ -57,51 +57,49 @@ class SolidColorActivity : AppCompatActivity(), HomeListener {
      * Returns the hex string itself, for example "#644D52" for the first tile. A null value is
      * ignored and the activity stays open.
      */
-    override fun passString(position: String?) {
-        position?.let {
-            this.position=it
-            Log.e("###", "position: $position")
+    override fun passString(color: String?) {
+        color?.let {
+            selectedColor=it
+            Log.e("###", "color: $color")
             val returnIntent = Intent().apply {
-                // The qualifier selects the property. A bare "position" here would refer to the
-                // nullable parameter, which shadows it.
-                putExtra("EXTRA_DATA", this@SolidColorActivity.position)
+                putExtra("EXTRA_DATA", selectedColor)
             }
             setResult(Activity.RESULT_OK, returnIntent)
             finish()
         }
     }
 
-    class SolidColorAdapter :RecyclerView.Adapter<SolidColorAdapter.FirstLoveLibraryViewHolder>(){
-        lateinit var firstLoveLibraryList:Array<String>
+    class SolidColorAdapter :RecyclerView.Adapter<SolidColorAdapter.SolidColorViewHolder>(){
+        lateinit var solidColorList:Array<String>
        lateinit var homeListener: HomeListener
-        inner class FirstLoveLibraryViewHolder(view : View): RecyclerView.ViewHolder(view){
+        inner class SolidColorViewHolder(view : View): RecyclerView.ViewHolder(view){
             fun bind(position: Int) {
                 itemView.apply {
-                    findViewById<ImageView>(R.id.solidColorTv).setBackgroundColor(Color.parseColor(firstLoveLibraryList[position]))
+                    findViewById<ImageView>(R.id.solidColorTv).setBackgroundColor(Color.parseColor(solidColorList[position]))
                     findViewById<ImageView>(R.id.solidColorTv).setDebounceClickListener {
                         // Uses the position captured when the row was bound.
-                        homeListener.passString(firstLoveLibraryList[position])
-                        Log.e("###", "firstLoveLibraryList: ${firstLoveLibraryList[position]}", )
+                        homeListener.passString(solidColorList[position])
+                        Log.e("###", "solidColorList: ${solidColorList[position]}", )
                     }
                 }
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FirstLoveLibraryViewHolder {
-            return FirstLoveLibraryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_solid_colors,parent,false))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SolidColorViewHolder {
+            return SolidColorViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_solid_colors,parent,false))
         }
 
         override fun getItemCount(): Int {
             // Reports 0 until setColor supplies the list, so the lateinit property is never read
             // early.
-            return if (::firstLoveLibraryList.isInitialized) firstLoveLibraryList.size else 0
+            return if (::solidColorList.isInitialized) solidColorList.size else 0
         }
 
-        override fun onBindViewHolder(holder: FirstLoveLibraryViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: SolidColorViewHolder, position: Int) {
             holder.bind(position)
         }
-        fun setColor(firstLoveLibraryList :Array<String>,homeListener: HomeListener){
-            this.firstLoveLibraryList =firstLoveLibraryList
+        fun setColor(solidColorList :Array<String>,homeListener: HomeListener){
+            this.solidColorList =solidColorList
             this.homeListener=homeListener
             notifyDataSetChanged()
 

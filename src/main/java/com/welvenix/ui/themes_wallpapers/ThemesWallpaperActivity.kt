@@ -45,7 +45,7 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
      * Holds the image path of the current pick. A pick whose path fails to resolve stores nothing,
      * so the previous background stays.
      */
-    private var imageList: String = ""
+    private var wallpaperPath: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,12 +149,12 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
         )
         askPermission(this, permissions, object : HomeListener {
             override fun onOk() {
-                selectMultipleImages()
+                selectWallpaperImage()
             }
         })
     }
 
-    fun selectMultipleImages() {
+    fun selectWallpaperImage() {
         val items = arrayOf<CharSequence>("Camera", "Gallery")
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Complete action using")
@@ -188,17 +188,17 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
         if (data != null && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 Constants.MatisseLib -> {
-                    val mutableList = Matisse.obtainResult(data)
+                    val uriList = Matisse.obtainResult(data)
                     // If several URIs arrive, the last one that resolves wins. When none resolves,
                     // nothing is stored.
-                    imageList = ""
-                    for (uri in mutableList) {
+                    wallpaperPath = ""
+                    for (uri in uriList) {
                         val imagePath: String? = RealImagePath.getRealPathFromURI(this, uri)
-                        if (imagePath != null) imageList = imagePath
+                        if (imagePath != null) wallpaperPath = imagePath
                     }
-                    if (imageList.isEmpty()) return
+                    if (wallpaperPath.isEmpty()) return
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
-                        .writeStringValue("WALLPAPER",imageList)
+                        .writeStringValue("WALLPAPER",wallpaperPath)
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
                         .writeBooleanInt("IS_WALLPAPER_APPLIED",true)
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
@@ -219,9 +219,9 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
                             this,
                             uri
                         )
-                    imageList = imagePath ?: return
+                    wallpaperPath = imagePath ?: return
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
-                        .writeStringValue("WALLPAPER",imageList)
+                        .writeStringValue("WALLPAPER",wallpaperPath)
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
                         .writeBooleanInt("IS_WALLPAPER_APPLIED",true)
                     SharedPrefrencesWriter.getInstance(this@ThemesWallpaperActivity)
