@@ -300,10 +300,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                             sendMessageToFireBase(message = message, messageType = 1)
                     }
                     R.id.uploadFromGallery -> {
-                        callingFunction(false)
+                        askMediaPermission(false)
                     }
                     R.id.uploadFromCamera -> {
-                        callingFunction(true)
+                        askMediaPermission(true)
                     }
                     R.id.uploadVoice -> {
                         askAudioPermission()
@@ -337,7 +337,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
     /**
      * Returns the screen width in pixels, or 0 when there is no context.
      */
-    private fun getDisplayMatrix(context: Context?): Int {
+    private fun getScreenWidth(context: Context?): Int {
         if (context == null) return 0
         val metrics = DisplayMetrics()
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -353,7 +353,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
 
     fun inItAudioRecording() {
         // Sliding the voice button past half the screen width cancels the recording
-        val cancelOffset = getDisplayMatrix(this) / 2.0
+        val cancelOffset = getScreenWidth(this) / 2.0
         binding.uploadVoice.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // The anchor is taken only while it is still 0, so the first press fixes it and
@@ -437,14 +437,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         val key =
             FirebaseDatabase.getInstance().reference.push().key ?: ""
 
-        val dateNow = "Audio_" + key + "_file" + ".3gp"
+        val fileName = "Audio_" + key + "_file" + ".3gp"
         // An empty child name gives the directory itself, which is created if missing.
         val output =
             File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "")
         if (!output.exists()) {
             output.mkdir()
         }
-        val audioPath = File(output, dateNow)
+        val audioPath = File(output, fileName)
         audioFilePath = audioPath.absolutePath
         recorder?.setOutputFile(audioFilePath)
         // Failures in prepare or start are only logged, and the recorder is kept, so
@@ -495,7 +495,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
     }
 
 
-    private fun callingFunction(isFromCamera: Boolean) {
+    private fun askMediaPermission(isFromCamera: Boolean) {
         val permissions = arrayOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         askPermission(this, permissions, object : HomeListener {
             override fun onOk() {

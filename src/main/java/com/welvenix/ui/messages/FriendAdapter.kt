@@ -22,7 +22,7 @@ import unnamed.doVisible
 
 class FriendAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var mResponse: ArrayList<ResponseFriendList.Friend>
+    private lateinit var friendList: ArrayList<ResponseFriendList.Friend>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -32,7 +32,7 @@ class FriendAdapter :
     }
 
     // No items until setData has been called
-    override fun getItemCount() = if (::mResponse.isInitialized) mResponse.size else 0
+    override fun getItemCount() = if (::friendList.isInitialized) friendList.size else 0
 
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -40,7 +40,7 @@ class FriendAdapter :
 
             // Null or empty image paths get the placeholder; both branches use the same 20px
             // rounded fit so rows look alike.
-            if (mResponse[position].user_profile_image.isNullOrEmpty()) {
+            if (friendList[position].user_profile_image.isNullOrEmpty()) {
                 Glide.with(context)
                     .load(R.drawable.chat_placeholder)
                     .transform(FitCenter(), RoundedCorners(20))
@@ -49,16 +49,16 @@ class FriendAdapter :
             } else {
                 // The stored image value is a path appended to the media host, not a full URL.
                 Glide.with(context)
-                    .load(Constants.mediaHost("https://media-host.example") + mResponse[position].user_profile_image)
+                    .load(Constants.mediaHost("https://media-host.example") + friendList[position].user_profile_image)
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(findViewById<OvalShapeImageView>(R.id.matchPrfUserImg))
             }
-            findViewById<TextView>(R.id.newMatchesText).text = mResponse[position].full_name
+            findViewById<TextView>(R.id.newMatchesText).text = friendList[position].full_name
 
             val onlineImg = findViewById<ImageView>(R.id.onlineImg)
             // Throws if online is null; each bind sets visibility either way, so a recycled row
             // never keeps the previous friend's indicator.
-            if (mResponse[position].online!!){
+            if (friendList[position].online!!){
                 onlineImg.doVisible()
             }else{
                 onlineImg.doGone()
@@ -74,7 +74,7 @@ class FriendAdapter :
         /**
          * Keeps the caller's list itself, so later changes to it show only after the next notify.
          */
-        this.mResponse = friendList
+        this.friendList = friendList
         /**
          * Rebinds every row.
          */

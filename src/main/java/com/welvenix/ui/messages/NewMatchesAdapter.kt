@@ -24,40 +24,40 @@ class NewMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Holds the list passed to setData itself; it stays unset until setData is first called.
      */
-    private lateinit var mResponse: ArrayList<NewMatches>
+    private lateinit var newMatchList: ArrayList<NewMatches>
 
-    inner class MyFriendViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    inner class NewMatchViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_match_profile, parent, false)
-        return MyFriendViewHolder(view)
+        return NewMatchViewHolder(view)
     }
 
     override fun getItemCount(): Int {
         // Reports an empty list until setData runs, so a layout pass before data arrives never
         // touches the unset list.
-        return if (this::mResponse.isInitialized) mResponse.size else 0
+        return if (this::newMatchList.isInitialized) newMatchList.size else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder.itemView.apply {
             // A null or empty image path shows the placeholder. Any other path is appended to the
             // fixed host to form the image URL.
-            if (mResponse[position].user_profile_image.isNullOrEmpty())
+            if (newMatchList[position].user_profile_image.isNullOrEmpty())
                 Glide.with(context).load(R.drawable.chat_placeholder) // default image
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(findViewById<OvalShapeImageView>(R.id.matchPrfUserImg))
             else
-                Glide.with(context).load(Constants.mediaHost("https://app-host.example") + "${mResponse[position].user_profile_image}")
+                Glide.with(context).load(Constants.mediaHost("https://app-host.example") + "${newMatchList[position].user_profile_image}")
                     .transform(FitCenter(), RoundedCorners(20))
                     .into(findViewById<OvalShapeImageView>(R.id.matchPrfUserImg))
 
-            findViewById<TextView>(R.id.newMatchesText).text = mResponse[position].full_name
+            findViewById<TextView>(R.id.newMatchesText).text = newMatchList[position].full_name
 
             // online must be non-null here, because a null value throws. Both branches set
             // visibility because recycled rows keep the previous row's state.
-            if (mResponse[position].online!!)
+            if (newMatchList[position].online!!)
                 findViewById<ImageView>(R.id.onlineImg).doVisible()
             else
                 findViewById<ImageView>(R.id.onlineImg).doGone()
@@ -65,7 +65,7 @@ class NewMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setData(newMatches: ArrayList<NewMatches>) {
-        mResponse = newMatches
+        newMatchList = newMatches
         // Redraws every row, since the new list may differ in size and order.
         notifyDataSetChanged()
 

@@ -15,7 +15,7 @@ import com.welvenix.room.viewmodel.UserViewModel
 import unnamed.setDebounceClickListener
 
 class RecentChatAdapter :
-    RecyclerView.Adapter<RecentChatAdapter.MyCustomViewHolder>() {
+    RecyclerView.Adapter<RecentChatAdapter.RecentChatViewHolder>() {
 
     /**
      * All three fields are set together in setData. Once the list is initialized, the listener and
@@ -36,7 +36,7 @@ class RecentChatAdapter :
         notifyDataSetChanged()
     }
 
-    inner class MyCustomViewHolder(private val dataBinding: LayoutRecentChatsBinding) :
+    inner class RecentChatViewHolder(private val dataBinding: LayoutRecentChatsBinding) :
         RecyclerView.ViewHolder(dataBinding.root) {
 
         fun bind(pos: Int) {
@@ -65,8 +65,8 @@ class RecentChatAdapter :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyCustomViewHolder {
-        return MyCustomViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecentChatViewHolder {
+        return RecentChatViewHolder(
             LayoutRecentChatsBindingImpl.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -79,7 +79,7 @@ class RecentChatAdapter :
         return if (this::recentChatList.isInitialized) recentChatList.size else 0
     }
 
-    override fun onBindViewHolder(holder: MyCustomViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecentChatViewHolder, position: Int) {
         holder.bind(position)
     }
 }
