@@ -624,7 +624,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
     private fun callApi(imageList: ArrayList<String>, videoPath: String, type: Int, voice: String, totalTime: String) {
         viewModel.callImageVideoUploadApi(
             imageList.requestImageMultiPartArray("image"),
-            if (videoPath.isEmpty()) null else videoPath.getImageInMultiPart("video"), type.toString(), totalTime.toString(),
+            if (videoPath.isEmpty()) null else videoPath.getImageInMultiPart("video"), type.toString(), totalTime,
             if (voice.isEmpty()) null else voice.getImageInMultiPart(
                 "voice"
             )
@@ -714,14 +714,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         image: ArrayList<String> = arrayListOf(),
         latLong: LatLng = LatLng(0.0, 0.0)
     ) {
-        val mTime = System.currentTimeMillis()
-
         // The message_id comes from push().key, generated on the device, so it exists before the
         // write.
         val messageData =
             ChatMessageBeam(
                 firebaseDatabaseReference.push().key.toString(),
-                chatRoomId, senderID, receiverID, message, mTime, senderUserName, receiverUserName,
+                chatRoomId, senderID, receiverID, message, System.currentTimeMillis(), senderUserName, receiverUserName,
                 messageType, messageStatus, video,totalTime,voice,"", senderUserImage, receiverUserImage, image, latLong.latitude, latLong.longitude
             )
 

@@ -54,7 +54,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
         // Any type other than TYPE_SELF inflates the receiver layout.
-        val holder: ChatViewHolder = when (viewType) {
+        return when (viewType) {
             TYPE_SELF -> {
                 val binding = LayoutChatSenderBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false)
@@ -66,7 +66,6 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
                 ChatViewHolder(binding)
             }
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: ChatViewHolder, position: Int) {
@@ -93,8 +92,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
         RecyclerView.ViewHolder(bind.root) {
         fun bind(position: Int) {
             val messageBeam = messageList[position]
-            val timeStamp : String?
-            timeStamp = if (position == 0)
+            val timeStamp = if (position == 0)
                 compareTimeStamp(messageBeam.timestamp, null)
             else
                 compareTimeStamp(

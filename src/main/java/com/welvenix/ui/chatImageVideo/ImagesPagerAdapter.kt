@@ -1,7 +1,6 @@
 package com.welvenix.ui.chatImageVideo
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,6 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.constant.Constants
@@ -33,8 +31,7 @@ class ImagesPagerAdapter(val context: Context, private val imagesList: ArrayList
         // Stops Glide from cropping or scaling the bitmap to the view, leaving zoom and fit to the
         // gesture view.
         requestOptions.dontTransform()
-        val requestBuilder: RequestBuilder<Drawable> = Glide.with(context).load(url).apply(requestOptions)
-        requestBuilder.into(view.findViewById<GestureImageView>(R.id.ivMedia))
+        Glide.with(context).load(url).apply(requestOptions).into(view.findViewById<GestureImageView>(R.id.ivMedia))
         container.addView(view)
         return view
     }

@@ -41,8 +41,7 @@ class ShowImageActivity : AppCompatActivity() {
         enableFullScreen()
         setContentView(R.layout.activity_show_image)
 
-        val backBtn: ImageView = findViewById(R.id.backBtnToolbar)
-        backBtn.doBack()
+        findViewById<ImageView>(R.id.backBtnToolbar).doBack()
 
         findViewById<ViewPager>(R.id.viewPager).adapter = ImagesPagerAdapter(this, getImagesUrls())
 

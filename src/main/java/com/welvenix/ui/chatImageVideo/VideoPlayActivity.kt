@@ -59,8 +59,7 @@ class VideoPlayActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         enableFullScreen()
         setContentView(R.layout.activity_video_play)
-        val backBtn: ImageView = findViewById(R.id.backBtnToolbar)
-        backBtn.doBack()
+        findViewById<ImageView>(R.id.backBtnToolbar).doBack()
     }
 
     override fun onStart() {

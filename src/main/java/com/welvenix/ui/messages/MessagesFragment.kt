@@ -88,9 +88,8 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>(), HomeListener,
         recentChatReference =
             firebaseDatabaseReference.child("FirstLoveChat").child("RecentChats")
 
-        val chatRoomId = senderId
-        Log.e("###", "chatRoomId: $senderId")
-        recentChatReference.child(chatRoomId!!).addChildEventListener(childEventListener)
+        Log.e("###", "senderId: $senderId")
+        recentChatReference.child(senderId!!).addChildEventListener(childEventListener)
 
         inItAdapter()
         inItLiveDataObservers()

@@ -46,9 +46,8 @@ class RecentChatAdapter :
             beam.isSentBySender = beam.sender_id == userViewModel.userData?._id
             dataBinding.position = pos
             dataBinding.recentChatBeam = beam
-            val recentChatView = dataBinding.recentChatView
             // Replaced on each bind, so a recycled row opens the chat of the beam it now shows.
-            recentChatView.setDebounceClickListener(View.OnClickListener {
+            dataBinding.recentChatView.setDebounceClickListener(View.OnClickListener {
                 homeListener.passChatData(
                     beam.sender_id,
                     beam.receiver_id,

@@ -58,15 +58,14 @@ class FirstLoveLibraryActivity : AppCompatActivity(), HomeListener {
     }
 
     private fun mSetAdapter() {
-        val list= arrayOf(
+        // The adapter keeps this same array, so its order fixes which index maps to which image.
+        firstLoveLibraryItems = arrayOf(
             R.drawable.image_background_1,
             R.drawable.image_background_2,
             R.drawable.image_background_3,
             R.drawable.image_background_4,
             R.drawable.image_background_5
         )
-        // The adapter keeps this same array, so its order fixes which index maps to which image.
-        firstLoveLibraryItems =list
         val firstLoveLibraryAdapter=FirstLoveLibraryAdapter()
         findViewById<RecyclerView>(R.id.firstLoveLibRV).adapter=firstLoveLibraryAdapter
         // Attaching the adapter before it has data is fine: getItemCount reports 0 until this

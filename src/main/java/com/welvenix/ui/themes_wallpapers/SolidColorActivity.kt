@@ -43,10 +43,9 @@ class SolidColorActivity : AppCompatActivity(), HomeListener {
         // Every entry must be a string Color.parseColor accepts, such as "#RRGGBB". An invalid
         // entry throws when its row binds. "#3190BB" appears twice, so two tiles return the same
         // value.
-        val firstLoveLibraryArrayList = arrayOf("#644D52","#3190BB","#55626F","#35558A",
+        solidColorList = arrayOf("#644D52","#3190BB","#55626F","#35558A",
             "#3190BB","#63BDCF","#66D2D5","#BBE4E5","#7ACBA5",
             "#FEEFA9","#FFFEA2","#AED8C7" )
-        solidColorList=firstLoveLibraryArrayList
         val solidColorAdapter=SolidColorAdapter()
         findViewById<RecyclerView>(R.id.solidScRV).adapter=solidColorAdapter
         solidColorAdapter.setColor(solidColorList,this)
