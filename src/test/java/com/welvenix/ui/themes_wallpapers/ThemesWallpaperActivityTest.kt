@@ -30,7 +30,7 @@ class ThemesWallpaperActivityTest : AppTest() {
         return shadowOf(screen).resultIntent
     }
 
-    /** T7: settings → themes: dark theme stored; wallpaper from the library stores the tile's image. */
+    /** settings → themes: dark theme stored; wallpaper from the library stores the tile's image. */
     @Test
     fun darkThemeAndALibraryWallpaperAreStored() {
         signIn(newUser("Kavi"))
