@@ -250,20 +250,20 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
 
     private fun changeSendDrawable() {
         findViewById<EditText>(R.id.typeMessage).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p: CharSequence?, s1: Int, s2: Int, s3: Int) {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
 
-            override fun onTextChanged(p: CharSequence, s1: Int, s2: Int, s3: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 val uploadVoice = findViewById<ImageView>(R.id.uploadVoice)
                 val send = findViewById<ImageView>(R.id.send)
                 // The send button appears only from two characters on. With "a" the voice button
                 // stays; with "ab" send shows.
-                if (p.length > 1) {
+                if (text.length > 1) {
                     uploadVoice.doInVisible()
                     send.doVisible()
-                } else if (p.isEmpty()) {
+                } else if (text.isEmpty()) {
                     uploadVoice.doVisible()
                     send.doInVisible()
                 } else {
@@ -272,7 +272,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                 }
             }
 
-            override fun afterTextChanged(p: Editable?) {}
+            override fun afterTextChanged(text: Editable?) {}
         })
     }
 

@@ -159,11 +159,11 @@ class ThemesWallpaperActivity : AppCompatActivity(), View.OnClickListener, HomeL
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Complete action using")
         builder.setItems(items, object : DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface, i: Int) {
-                if (i == 0) {
+            override fun onClick(dialog: DialogInterface, which: Int) {
+                if (which == 0) {
                     val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     startActivityForResult(takePictureIntent, Constants.CAMERA_CONSTANT);
-                } else if (i == 1) {
+                } else if (which == 1) {
                     // Only one image can be picked, so the result loop stores a single path.
                     val maxSelectable = 1
                     Matisse.from(this@ThemesWallpaperActivity)
