@@ -38,6 +38,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welvenix.R
 import com.welvenix.base.BaseActivity
+import com.welvenix.constant.Constants
+import com.welvenix.constant.MESSAGE_SEEN
 import com.welvenix.databinding.ActivityChatBinding
 import com.welvenix.firebase.FirebaseUtil
 import com.welvenix.listener.HomeListener
@@ -248,20 +250,20 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
 
     private fun changeSendDrawable() {
         findViewById<EditText>(R.id.typeMessage).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p: CharSequence?, s1: Int, s2: Int, s3: Int) {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
 
-            override fun onTextChanged(p: CharSequence, s1: Int, s2: Int, s3: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 val uploadVoice = findViewById<ImageView>(R.id.uploadVoice)
                 val send = findViewById<ImageView>(R.id.send)
                 // The send button appears only from two characters on. With "a" the voice button
                 // stays; with "ab" send shows.
-                if (p.length > 1) {
+                if (text.length > 1) {
                     uploadVoice.doInVisible()
                     send.doVisible()
-                } else if (p.isEmpty()) {
+                } else if (text.isEmpty()) {
                     uploadVoice.doVisible()
                     send.doInVisible()
                 } else {
@@ -270,7 +272,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                 }
             }
 
-            override fun afterTextChanged(p: Editable?) {}
+            override fun afterTextChanged(text: Editable?) {}
         })
     }
 
@@ -298,10 +300,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                             sendMessageToFireBase(message = message, messageType = 1)
                     }
                     R.id.uploadFromGallery -> {
-                        callingFunction(false)
+                        askMediaPermission(false)
                     }
                     R.id.uploadFromCamera -> {
-                        callingFunction(true)
+                        askMediaPermission(true)
                     }
                     R.id.uploadVoice -> {
                         askAudioPermission()
@@ -335,7 +337,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
     /**
      * Returns the screen width in pixels, or 0 when there is no context.
      */
-    private fun getDisplayMatrix(context: Context?): Int {
+    private fun getScreenWidth(context: Context?): Int {
         if (context == null) return 0
         val metrics = DisplayMetrics()
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -351,7 +353,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
 
     fun inItAudioRecording() {
         // Sliding the voice button past half the screen width cancels the recording
-        val cancelOffset = getDisplayMatrix(this) / 2.0
+        val cancelOffset = getScreenWidth(this) / 2.0
         binding.uploadVoice.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // The anchor is taken only while it is still 0, so the first press fixes it and
@@ -435,14 +437,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         val key =
             FirebaseDatabase.getInstance().reference.push().key ?: ""
 
-        val dateNow = "Audio_" + key + "_file" + ".3gp"
+        val fileName = "Audio_" + key + "_file" + ".3gp"
         // An empty child name gives the directory itself, which is created if missing.
         val output =
             File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "")
         if (!output.exists()) {
             output.mkdir()
         }
-        val audioPath = File(output, dateNow)
+        val audioPath = File(output, fileName)
         audioFilePath = audioPath.absolutePath
         recorder?.setOutputFile(audioFilePath)
         // Failures in prepare or start are only logged, and the recorder is kept, so
@@ -493,7 +495,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
     }
 
 
-    private fun callingFunction(isFromCamera: Boolean) {
+    private fun askMediaPermission(isFromCamera: Boolean) {
         val permissions = arrayOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         askPermission(this, permissions, object : HomeListener {
             override fun onOk() {
@@ -514,12 +516,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
             when (item) {
                 // The request codes are matched in onActivityResult: 1041 camera photo, 1045
                 // camera video, 1044 gallery video, 1043 gallery images.
-                0 -> startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1041)
+                0 -> startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), Constants.CAMERA_CONSTANT)
                 1 -> {
                     val videoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                     // The limit is in seconds, so camera videos are capped at 2 minutes.
                     videoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 120);
-                    startActivityForResult(videoIntent, 1045)
+                    startActivityForResult(videoIntent, Constants.VIDEO_CONSTANT)
                 }
             }
         }
@@ -547,7 +549,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .thumbnailScale(0.85f)
             .imageEngine(Glide4Engine())
-            .forResult(1044)
+            .forResult(Constants.MatisseLibVideo)
     }
 
     private var imageuri: Uri? = null
@@ -560,7 +562,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .thumbnailScale(0.85f)
             .imageEngine(Glide4Engine())
-            .forResult(1043)
+            .forResult(Constants.MatisseLibImages)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -569,7 +571,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         if (data != null) {
             if (resultCode == RESULT_OK) {
                 when (requestCode) {
-                    1041 -> {
+                    Constants.CAMERA_CONSTANT -> {
                         // The previous selection is cleared so each upload carries only what was
                         // just picked.
                         imageList.clear()
@@ -583,7 +585,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                         }
                         callApi(imageList, videoPath, 2, "", totalTime.toString())
                     }
-                    1043 -> {
+                    Constants.MatisseLibImages -> {
                         imageList.clear()
                         videoPath = ""
                         val photoList = Matisse.obtainResult(data)
@@ -594,7 +596,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                         }
                         callApi(imageList, videoPath, 2, "", totalTime.toString())
                     }
-                    1044 -> {
+                    Constants.MatisseLibVideo -> {
                         imageList.clear()
                         videoPath = ""
                         val photoList = Matisse.obtainResult(data)
@@ -605,7 +607,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                         }
                         callApi(imageList, videoPath, 3, "", totalTime.toString())
                     }
-                    1045 -> {
+                    Constants.VIDEO_CONSTANT -> {
                         imageList.clear()
                         videoPath = ""
                         val videoUri = data.data
@@ -622,7 +624,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
     private fun callApi(imageList: ArrayList<String>, videoPath: String, type: Int, voice: String, totalTime: String) {
         viewModel.callImageVideoUploadApi(
             imageList.requestImageMultiPartArray("image"),
-            if (videoPath.isEmpty()) null else videoPath.getImageInMultiPart("video"), type.toString(), totalTime.toString(),
+            if (videoPath.isEmpty()) null else videoPath.getImageInMultiPart("video"), type.toString(), totalTime,
             if (voice.isEmpty()) null else voice.getImageInMultiPart(
                 "voice"
             )
@@ -647,8 +649,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
                 }
 
                 // Messages from the other user are marked as seen
-                if (it.sender_id == receiverID && it.message_status != 3) {
-                    updateMessageStatusToFirebase(it, 3)
+                if (it.sender_id == receiverID && it.message_status != MESSAGE_SEEN) {
+                    updateMessageStatusToFirebase(it, MESSAGE_SEEN)
                 }
             }
         }
@@ -712,14 +714,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), HomeLis
         image: ArrayList<String> = arrayListOf(),
         latLong: LatLng = LatLng(0.0, 0.0)
     ) {
-        val mTime = System.currentTimeMillis()
-
         // The message_id comes from push().key, generated on the device, so it exists before the
         // write.
         val messageData =
             ChatMessageBeam(
                 firebaseDatabaseReference.push().key.toString(),
-                chatRoomId, senderID, receiverID, message, mTime, senderUserName, receiverUserName,
+                chatRoomId, senderID, receiverID, message, System.currentTimeMillis(), senderUserName, receiverUserName,
                 messageType, messageStatus, video,totalTime,voice,"", senderUserImage, receiverUserImage, image, latLong.latitude, latLong.longitude
             )
 
