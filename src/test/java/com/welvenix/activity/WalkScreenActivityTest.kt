@@ -21,7 +21,7 @@ class WalkScreenActivityTest : AppTest() {
         return Robolectric.buildActivity(WalkScreenActivity::class.java, intent).setup().get()
     }
 
-    /** S1: the launcher shows the first walkthrough page, with Koin and Room up. */
+    /** The launcher shows the first walkthrough page, with Koin and Room up. */
     @Test
     fun launchShowsFirstWalkthroughPage() {
         val activity = launch()
@@ -31,7 +31,7 @@ class WalkScreenActivityTest : AppTest() {
         assertNull(GlobalContext.get().koin.get<UserViewModel>().getUserData())
     }
 
-    /** A1: Next walks the pages, the last one says Get started and leads to Selection. */
+    /** Next walks the pages, the last one says Get started and leads to Selection. */
     @Test
     fun nextWalksPagesThenOpensSelection() {
         val activity = launch()

@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers
 
 class MyFirebaseMessagingServiceTest : AppTest() {
 
-    /** N3: a data message reaches the registered service, which posts a notification that opens Home on the notifications tab. */
+    /** A data message reaches the registered service, which posts a notification that opens Home on the notifications tab. */
     @Test
     fun dataMessageShowsANotificationThatOpensTheNotificationsTab() {
         signIn(newUser("Tara"))

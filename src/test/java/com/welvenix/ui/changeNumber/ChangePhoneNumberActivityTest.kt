@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowActivity
 class ChangePhoneNumberActivityTest : AppTest() {
 
     /**
-     * T3: settings → new number → update_mobile_number → OTP(3) with the code sent to it moves the
+     * Settings → new number → update_mobile_number → OTP(3) with the code sent to it moves the
      * account and the stored user to it → result 203.
      */
     @Test

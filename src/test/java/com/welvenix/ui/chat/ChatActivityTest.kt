@@ -142,7 +142,7 @@ class ChatActivityTest : AppTest() {
         mic.touch(MotionEvent.ACTION_UP, -2000f)
     }
 
-    /** the chat opens on its room and lists the room's messages, then new ones as they come. */
+    /** The chat opens on its room and lists the room's messages, then new ones as they come. */
     @Test
     fun openChatListsTheRoomsMessagesLive() {
         val asha = newUser("Asha", "Female", "Men")
@@ -160,7 +160,7 @@ class ChatActivityTest : AppTest() {
         assertEquals(listOf("Hi Asha", "Are you there?"), rows(chat).map { it.shown(R.id.receiverMessage) })
     }
 
-    /** sending a text writes the message and both recent-chat entries, and raises the other's unread count. */
+    /** Sending a text writes the message and both recent-chat entries, and raises the other's unread count. */
     @Test
     fun sendTextWritesMessageAndBothRecentChats() {
         val asha = newUser("Asha", "Female", "Men")
@@ -187,7 +187,7 @@ class ChatActivityTest : AppTest() {
         assertEquals(2, recent(bilal, asha)!!.unread_count)
     }
 
-    /** photos from the gallery and a video from the camera go up and come back as messages. */
+    /** Photos from the gallery and a video from the camera go up and come back as messages. */
     @Test
     fun sendPhotosFromGalleryAndVideoFromCamera() {
         val asha = newUser("Asha", "Female", "Men")
@@ -234,7 +234,7 @@ class ChatActivityTest : AppTest() {
         playing.pause().stop().destroy()
     }
 
-    /** holding the mic records, releasing sends a voice message; sliding away cancels it. */
+    /** Holding the mic records, releasing sends a voice message; sliding away cancels it. */
     @Test
     fun holdToRecordSendsVoiceAndSlideCancels() {
         val asha = newUser("Asha", "Female", "Men")
@@ -264,7 +264,7 @@ class ChatActivityTest : AppTest() {
         assertEquals(1, messages(room(intent)).size)
     }
 
-    /** rows by type and side; an image opens the viewer, a video the player, a voice note plays and pauses. */
+    /** Rows by type and side; an image opens the viewer, a video the player, a voice note plays and pauses. */
     @Test
     fun rowsOpenImagesVideosAndPlayVoice() {
         val asha = newUser("Asha", "Female", "Men")
@@ -301,7 +301,7 @@ class ChatActivityTest : AppTest() {
         assertEquals(R.drawable.play_black, shadowOf(play.drawable).createdFromResId)
     }
 
-    /** play on a voice note whose stream is slow to load leaves the screen free while it loads, then plays. */
+    /** Play on a voice note whose stream is slow to load leaves the screen free while it loads, then plays. */
     @Test
     fun slowVoiceNoteLoadsWithoutHoldingTheScreen() {
         val asha = newUser("Asha", "Female", "Men")
@@ -320,7 +320,7 @@ class ChatActivityTest : AppTest() {
         assertTrue(adapter.audioPlayer!!.isPlaying)
     }
 
-    /** leaving the video player releases the player; its playback thread ends. */
+    /** Leaving the video player releases the player; its playback thread ends. */
     @Test
     fun leavingTheVideoReleasesThePlayer() {
         val playback = { Thread.getAllStackTraces().keys.filter { it.name == "ExoPlayer:Playback" }.toSet() }
@@ -332,7 +332,7 @@ class ChatActivityTest : AppTest() {
         waitUntil { started.none { it.isAlive } }
     }
 
-    /** a recycled row of the user's own shows the new message's views: text after a voice note, a photo after a video. */
+    /** A recycled row of the user's own shows the new message's views: text after a voice note, a photo after a video. */
     @Test
     fun recycledOwnRowShowsTheNewMessage() {
         val asha = newUser("Asha", "Female", "Men")
@@ -350,7 +350,7 @@ class ChatActivityTest : AppTest() {
         assertEquals(listOf(null, null), views[3])
     }
 
-    /** photos sent after a cancelled voice note go up on their own. */
+    /** Photos sent after a cancelled voice note go up on their own. */
     @Test
     fun photosAfterACancelledVoiceNoteAreSent() {
         val asha = newUser("Asha", "Female", "Men")
@@ -371,7 +371,7 @@ class ChatActivityTest : AppTest() {
         assertEquals(2, messages(room(intent)).single().message_type)
     }
 
-    /** the other's messages are marked seen and the user's unread count goes back to 0, also while open. */
+    /** The other's messages are marked seen and the user's unread count goes back to 0, also while open. */
     @Test
     fun incomingMessagesAreSeenAndUnreadCountReset() {
         val asha = newUser("Asha", "Female", "Men")
@@ -398,7 +398,7 @@ class ChatActivityTest : AppTest() {
         assertEquals(0, recent(asha, bilal)!!.unread_count)
     }
 
-    /** the chat takes the dark theme and the solid colour wallpaper chosen on the themes screen. */
+    /** The chat takes the dark theme and the solid colour wallpaper chosen on the themes screen. */
     @Test
     fun chatUsesThemeAndWallpaperFromThemesScreen() {
         val asha = newUser("Asha", "Female", "Men")

@@ -40,7 +40,7 @@ class EditProfileActivityTest : AppTest() {
 
     private fun photos(edit: EditProfileActivity): RecyclerView = edit.findViewById(R.id.addEditImagesRecyclerView)
 
-    /** P3: the form shows the profile; edits, a toggle and a new birthday are saved (update_profile); result 201. */
+    /** The form shows the profile; edits, a toggle and a new birthday are saved (update_profile); result 201. */
     @Test
     fun editProfileFillsFormSavesAndReturns201() {
         val me = newUser("Ella", gender = "Female", interest = "Men")

@@ -14,7 +14,7 @@ class FeedBackActivityTest : AppTest() {
 
     private fun FeedBackActivity.field(id: Int) = findViewById<EditText>(id)
 
-    /** T5: settings → feedback (name filled in) → swipe sends it → thank-you dialog → result 205. */
+    /** Settings → feedback (name filled in) → swipe sends it → thank-you dialog → result 205. */
     @Test
     fun feedbackIsSentAndThankedWithResult205() {
         val user = newUser("Hana")

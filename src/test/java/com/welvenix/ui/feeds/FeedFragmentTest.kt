@@ -25,7 +25,7 @@ class FeedFragmentTest : AppTest() {
         return home to list
     }
 
-    /** F1: the feed tab loads get_feeds; with nothing to show it says so; pulling down reloads it. */
+    /** The feed tab loads get_feeds; with nothing to show it says so; pulling down reloads it. */
     @Test
     fun feedTabLoadsShowsEmptyTextAndRefreshes() {
         val me = newUser("Fern", withPhoto = false)
@@ -46,7 +46,7 @@ class FeedFragmentTest : AppTest() {
         assertEquals(false, swipe.isRefreshing)
     }
 
-    /** F2: a match's row opens the chat with both users; unmatch (unmatch_user) drops them from the feed. */
+    /** A match's row opens the chat with both users; unmatch (unmatch_user) drops them from the feed. */
     @Test
     fun feedRowChatsAndUnmatches() {
         val me = newUser("Mia")
@@ -72,7 +72,7 @@ class FeedFragmentTest : AppTest() {
         waitUntil { rowNamed(list, "Paul") == null && rowNamed(list, "Mia") != null }
     }
 
-    /** F2: the row menu's view profile, report (report) and share; on one's own row only share acts. */
+    /** The row menu's view profile, report (report) and share; on one's own row only share acts. */
     @Test
     fun feedRowMenuViewsReportsSharesOthersOnly() {
         val me = newUser("Nora")
@@ -104,7 +104,7 @@ class FeedFragmentTest : AppTest() {
         assertNull(home.nextStarted())
     }
 
-    /** F1, F2: an unmatch that leaves no feeds empties the list; back on the tab it is not done again. */
+    /** An unmatch that leaves no feeds empties the list; back on the tab it is not done again. */
     @Test
     fun unmatchToEmptyFeedClearsListAndIsNotRepeated() {
         val me = newUser("Iris", withPhoto = false)
@@ -125,7 +125,7 @@ class FeedFragmentTest : AppTest() {
         assertFalse(home.shownTexts().contains("User unmatched"))
     }
 
-    /** F2: the row that showed one's own post offers the chat when a reload puts a match's post in it. */
+    /** The row that showed one's own post offers the chat when a reload puts a match's post in it. */
     @Test
     fun reboundOwnRowOffersChat() {
         val me = newUser("Ines")

@@ -18,7 +18,7 @@ class ForgetPasswordActivityTest : AppTest() {
         return activity
     }
 
-    /** A9: Next sends a code to the account's number and opens the code screen in flow 2. */
+    /** Next sends a code to the account's number and opens the code screen in flow 2. */
     @Test
     fun nextSendsCodeAndOpensOtp() {
         val mobile = newUser("Divya", "Female", "Men").mobile_number!!

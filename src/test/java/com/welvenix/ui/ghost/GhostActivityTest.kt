@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 class GhostActivityTest : AppTest() {
 
-    /** T6: settings → ghost mode → a month → save → updateGhotsMode, result 207; back later leaves it as it is. */
+    /** Settings → ghost mode → a month → save → updateGhotsMode, result 207; back later leaves it as it is. */
     @Test
     fun chosenPeriodIsSavedWithResult207() {
         val user = newUser("Jaya")

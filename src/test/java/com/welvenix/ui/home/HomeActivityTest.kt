@@ -36,7 +36,7 @@ class HomeActivityTest : AppTest() {
         idle()
     }
 
-    /** H1: badge count, the tab bar, locked tabs open the upsell, toolbar icons, double back exits. */
+    /** Badge count, the tab bar, locked tabs open the upsell, toolbar icons, double back exits. */
     @Test
     fun toolbarBadgeTabsAndDoubleBackExit() {
         val me = newUser("Ravi")
@@ -68,7 +68,7 @@ class HomeActivityTest : AppTest() {
         assertTrue(home.isFinishing)
     }
 
-    /** H2: an empty deck says so; Try again reloads and shows the new person's card. */
+    /** An empty deck says so; Try again reloads and shows the new person's card. */
     @Test
     fun emptyDeckReloadsAndShowsCards() {
         val me = newUser("Ravi")
@@ -87,7 +87,7 @@ class HomeActivityTest : AppTest() {
         assertEquals(View.GONE, card.findViewById<View>(R.id.unDoProfile).visibility)
     }
 
-    /** H3: a swipe likes and a button dislikes the card's own user; the last card leaves the end state. */
+    /** A swipe likes and a button dislikes the card's own user; the last card leaves the end state. */
     @Test
     fun swipeAndButtonsSendTheCardsUser() {
         val me = newUser("Ravi")
@@ -111,7 +111,7 @@ class HomeActivityTest : AppTest() {
         assertEquals(View.GONE, home.deck.visibility)
     }
 
-    /** H4 unpaid: super like (button or upward drag) and undo show the rebuy dialog and send nothing. */
+    /** Unpaid: super like (button or upward drag) and undo show the rebuy dialog and send nothing. */
     @Test
     fun superLikeAndUndoWithoutPlanShowRebuyDialog() {
         val me = newUser("Ravi")
@@ -138,7 +138,7 @@ class HomeActivityTest : AppTest() {
         assertNull(server.likeType(me._id, first._id))
     }
 
-    /** H4 unpaid: one upward drag opens one rebuy dialog, not one for each step of the drag. */
+    /** Unpaid: one upward drag opens one rebuy dialog, not one for each step of the drag. */
     @Test
     fun upwardDragWithoutSuperLikeOpensOneDialog() {
         val me = newUser("Ravi")
@@ -152,7 +152,7 @@ class HomeActivityTest : AppTest() {
         })
     }
 
-    /** H6 and H4 paid: a bought Gold plan syncs its flags, opens the tabs, super like and undo. */
+    /** Paid: a bought Gold plan syncs its flags, opens the tabs, super like and undo. */
     @Test
     fun boughtGoldPlanUnlocksTabsSuperLikeAndUndo() {
         val me = newUser("Ravi")

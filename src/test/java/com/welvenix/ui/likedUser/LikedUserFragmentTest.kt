@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 class LikedUserFragmentTest : AppTest() {
 
     /**
-     * F3: the liked tab lists who liked the user (liked_user_feed); a row opens It's a match, whose
+     * The liked tab lists who liked the user (liked_user_feed); a row opens It's a match, whose
      * send message opens the chat with both users and keep swiping goes back Home.
      */
     @Test
@@ -52,7 +52,7 @@ class LikedUserFragmentTest : AppTest() {
         assertTrue(match.isFinishing)
     }
 
-    /** F3: the row that showed a liker without a job shows the job of the liker a reload puts in it. */
+    /** The row that showed a liker without a job shows the job of the liker a reload puts in it. */
     @Test
     fun reboundRowShowsJobTitle() {
         val me = newUser("Lena")

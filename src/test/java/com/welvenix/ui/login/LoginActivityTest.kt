@@ -21,7 +21,7 @@ class LoginActivityTest : AppTest() {
         return activity
     }
 
-    /** A5: a user with a profile logs in, is stored and lands on Home. */
+    /** A user with a profile logs in, is stored and lands on Home. */
     @Test
     fun loginOpensHome() {
         val user = newUser("Meera", "Female", "Men")

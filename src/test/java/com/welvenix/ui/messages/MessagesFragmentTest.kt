@@ -43,7 +43,7 @@ class MessagesFragmentTest : AppTest() {
         controller.pause().stop().destroy()
     }
 
-    /** the messages tab lists the user's recent chats, follows them live, and a row opens the chat. */
+    /** The messages tab lists the user's recent chats, follows them live, and a row opens the chat. */
     @Test
     fun recentChatsListLiveAndOpenTheChat() {
         val asha = newUser("Asha", "Female", "Men")
@@ -74,7 +74,7 @@ class MessagesFragmentTest : AppTest() {
             listOf("SENDER_ID", "RECEIVER_ID", "RECEIVER_USER_NAME", "CHAT_ROOM_ID").map { opened.getStringExtra(it) })
     }
 
-    /** a chat that changes while the messages tab is in the back stack reaches the tab on return, once. */
+    /** A chat that changes while the messages tab is in the back stack reaches the tab on return, once. */
     @Test
     fun chatChangedWhileAnotherTabShowsAppearsOnReturn() {
         val asha = newUser("Asha", "Female", "Men")
@@ -95,7 +95,7 @@ class MessagesFragmentTest : AppTest() {
         assertEquals("Make it 9", list.laidOutRow(0).text(R.id.rctMsgTxt))
     }
 
-    /** back on the messages tab, its one friend-list load shows one spinner, not one per earlier visit. */
+    /** Back on the messages tab, its one friend-list load shows one spinner, not one per earlier visit. */
     @Test
     fun returnToTheTabShowsOneSpinnerPerLoad() {
         signIn(newUser("Asha", "Female", "Men"))
@@ -110,7 +110,7 @@ class MessagesFragmentTest : AppTest() {
         assertEquals(before + 1, ShadowDialog.getShownDialogs().size)
     }
 
-    /** friends and new matches come from friend_list with their counts; empty lists say so. */
+    /** Friends and new matches come from friend_list with their counts; empty lists say so. */
     @Test
     fun friendsAndNewMatchesWithCountsAndEmptyTexts() {
         val asha = newUser("Asha", "Female", "Men")

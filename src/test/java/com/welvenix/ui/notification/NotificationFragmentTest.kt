@@ -46,7 +46,7 @@ class NotificationFragmentTest : AppTest() {
         return kind to ids.mapNotNull { view.findViewById<TextView>(it)?.text?.toString() }
     }
 
-    /** N1: the badge counts unread notifications; the tab shows them newest first, each type in its row kind. */
+    /** The badge counts unread notifications; the tab shows them newest first, each type in its row kind. */
     @Test
     fun notificationsTabShowsRowsByTypeAndClearsTheBadge() {
         val me = newUser("Nina", "Female", "Men")

@@ -40,7 +40,7 @@ class NotificationSettingActivityTest : AppTest() {
         return screen
     }
 
-    /** N2: the five toggles start from the account; back sends them with updateNotification and returns 207. */
+    /** The five toggles start from the account; back sends them with updateNotification and returns 207. */
     @Test
     fun toggledSettingsAreSentOnBackWithResult207() {
         val user = newUser("Rani")

@@ -21,7 +21,7 @@ class OtpActivityTest : AppTest() {
     private fun open(flow: Int): OtpActivity = Robolectric.buildActivity(OtpActivity::class.java,
         Intent(app, OtpActivity::class.java).putExtra("EXTRA_DATA", flow)).setup().get()
 
-    /** A7 (flow 1): the code sent at sign-up verifies the number and opens profile creation. */
+    /** Flow 1: the code sent at sign-up verifies the number and opens profile creation. */
     @Test
     fun signUpCodeOpensProfileCreation() {
         val user = signedUp(verified = false).also { storeUser(it) }
@@ -33,7 +33,7 @@ class OtpActivityTest : AppTest() {
         assertEquals("1", storedUser()!!.is_verified)
     }
 
-    /** A8: resend sends a new code and clears the boxes; a wrong or short code is refused. */
+    /** Resend sends a new code and clears the boxes; a wrong or short code is refused. */
     @Test
     fun resendAndWrongCodes() {
         val mobile = signedUp(verified = false).also { storeUser(it) }.mobile_number!!

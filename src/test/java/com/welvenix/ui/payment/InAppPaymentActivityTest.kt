@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast
 
 class InAppPaymentActivityTest : AppTest() {
 
-    /** B2: the chosen plan's details; an unpaid buy records nothing, a paid one records the plan. */
+    /** The chosen plan's details; an unpaid buy records nothing, a paid one records the plan. */
     @Test
     fun showsPlanAndOnlyAPaidPurchaseIsRecorded() {
         val me = newUser("Ravi")

@@ -33,7 +33,7 @@ class PersonInformationActivityTest : AppTest() {
         return profile
     }
 
-    /** H5: the card's info opens the person's profile; like sends it and returns Home. */
+    /** The card's info opens the person's profile; like sends it and returns Home. */
     @Test
     fun profileFromCardShowsPersonAndLikeReturnsHome() {
         val me = newUser("Ravi")

@@ -19,7 +19,7 @@ import java.io.File
 
 class PoseActivityTest : AppTest() {
 
-    /** T4: settings → get verified → two poses, each a camera photo sent with verifiedImage → result 204. */
+    /** Settings → get verified → two poses, each a camera photo sent with verifiedImage → result 204. */
     @Test
     fun twoPosePhotosAreSentForReviewAndReturn204() {
         val user = newUser("Gita")

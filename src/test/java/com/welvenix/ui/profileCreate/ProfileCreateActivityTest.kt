@@ -41,7 +41,7 @@ class ProfileCreateActivityTest : AppTest() {
         idle()
     }
 
-    /** A11: name, birthday, gender, interest, university and gallery photos make the profile; then Home. */
+    /** Name, birthday, gender, interest, university and gallery photos make the profile; then Home. */
     @Test
     fun wizardCreatesProfile() {
         storeUser(signedUp(verified = true))

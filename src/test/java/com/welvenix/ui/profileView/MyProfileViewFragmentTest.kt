@@ -46,7 +46,7 @@ class MyProfileViewFragmentTest : AppTest() {
 
     private fun Dialog.title() = findViewById<TextView>(R.id.alertTitle)!!.text.toString()
 
-    /** P1: name with age, university and the four-page membership carousel with its dots. */
+    /** Name with age, university and the four-page membership carousel with its dots. */
     @Test
     fun profileShowsNameAgeUniversityAndCarousel() {
         signIn(newUser("Maya"))
@@ -62,7 +62,7 @@ class MyProfileViewFragmentTest : AppTest() {
         assertEquals(4, home.findViewById<LinearLayout>(R.id.memberShipSliderDots).childCount)
     }
 
-    /** P2: a photo from the gallery, then one from the camera, goes up (update_profile_image) and becomes the avatar. */
+    /** A photo from the gallery, then one from the camera, goes up (update_profile_image) and becomes the avatar. */
     @Test
     fun changePhotoFromGalleryOrCameraUpdatesAvatar() {
         val me = newUser("Pia")
@@ -90,7 +90,7 @@ class MyProfileViewFragmentTest : AppTest() {
         assertEquals(storedUser()!!.user_profile_image, savedProfile(me).user_profile_image)
     }
 
-    /** P4, unpaid: each card offers its own plan (getPlan); continuing goes to the payment screen. */
+    /** Unpaid: each card offers its own plan (getPlan); continuing goes to the payment screen. */
     @Test
     fun unpaidCardsOfferTheirPlans() {
         signIn(newUser("Uma"))
@@ -105,7 +105,7 @@ class MyProfileViewFragmentTest : AppTest() {
         assertEquals(InAppPaymentActivity::class.java.name, home.nextStarted()!!.component!!.className)
     }
 
-    /** P4, paid (gold): boost (super_boost_profile), love struck, exclusive (update_location), go global (map). */
+    /** Paid (gold): boost (super_boost_profile), love struck, exclusive (update_location), go global (map). */
     @Test
     fun goldCardsBoostUpdateLocationAndOpenMap() {
         signIn(newUser("Gia"))

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 
 class ResetPasswordActivityTest : AppTest() {
 
-    /** A10: after the forgot-password code, a new password is checked, then saved; OK opens Login. */
+    /** After the forgot-password code, a new password is checked, then saved; OK opens Login. */
     @Test
     fun newPasswordIsCheckedSavedThenLogin() {
         val mobile = newUser("Farah", "Female", "Men").mobile_number!!

@@ -28,7 +28,7 @@ class SelectionActivityTest : AppTest() {
         listOf("facebook.id", "facebook.name", "facebook.email").forEach { System.clearProperty(it) }
     }
 
-    /** A2: with the location permission held, the device's first fix is saved to the prefs. */
+    /** With the location permission held, the device's first fix is saved to the prefs. */
     @Test
     fun firstLocationFixIsSaved() {
         deviceLocatedAt(12.9716, 77.5946)
@@ -38,7 +38,7 @@ class SelectionActivityTest : AppTest() {
         assertEquals("77.5946", prefs().getString("LONGITUDE"))
     }
 
-    /** A2: the terms and privacy links open the page viewer; swiping the login button opens Login. */
+    /** The terms and privacy links open the page viewer; swiping the login button opens Login. */
     @Test
     fun linksAndLoginSwipe() {
         val activity = launch()
@@ -55,7 +55,7 @@ class SelectionActivityTest : AppTest() {
     }
 
     /**
-     * A3: without a Facebook account the sign-in says so; a new account goes on to create a
+     * Without a Facebook account the sign-in says so; a new account goes on to create a
      * profile, and once it has one (the stored user replaced by the new answer) to Home.
      */
     @Test
@@ -83,7 +83,7 @@ class SelectionActivityTest : AppTest() {
         assertEquals("1", storedUser()!!.isProfileCreated)
     }
 
-    /** A4: Instagram's redirect code becomes the Instagram id and name the social sign-in uses. */
+    /** Instagram's redirect code becomes the Instagram id and name the social sign-in uses. */
     @Test
     fun instagramSignIn() {
         val activity = launch()

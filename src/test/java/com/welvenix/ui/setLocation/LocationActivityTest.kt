@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 
 class LocationActivityTest : AppTest() {
 
-    /** T9: the map opens on the device's position; proceed sends it with update_location and returns 209. */
+    /** The map opens on the device's position; proceed sends it with update_location and returns 209. */
     @Test
     fun proceedSavesTheMapPositionWithResult209() {
         val user = newUser("Mira")

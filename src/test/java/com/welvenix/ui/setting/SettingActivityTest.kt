@@ -28,7 +28,7 @@ class SettingActivityTest : AppTest() {
         return settings
     }
 
-    /** T1: My profile → settings shows the server's values; the toolbar back saves them and closes with 202. */
+    /** My profile → settings shows the server's values; the toolbar back saves them and closes with 202. */
     @Test
     fun settingsFromMyProfileShowServerValuesAndBackSaves() {
         val user = newUser("Asha", "Female", "Men")
@@ -95,7 +95,7 @@ class SettingActivityTest : AppTest() {
         assertEquals("150", savedSettings(user).max_distance)
     }
 
-    /** T2: without a plan, location sharing and the membership row open the plan dialog of their kind. */
+    /** Without a plan, location sharing and the membership row open the plan dialog of their kind. */
     @Test
     fun unpaidLocationSharingAndMembershipOpenThePlanDialog() {
         signIn(newUser("Chand"))
@@ -110,7 +110,7 @@ class SettingActivityTest : AppTest() {
         assertEquals(settings.getString(R.string.welvenix_gold), gold.requireView().findViewById<TextView>(R.id.planHd).text.toString())
     }
 
-    /** T8: share sends the store link; logout clears Room and prefs and opens Selection, the account stays. */
+    /** Share sends the store link; logout clears Room and prefs and opens Selection, the account stays. */
     @Test
     fun shareThenLogoutClearsTheDeviceButKeepsTheAccount() {
         val user = newUser("Dev")
@@ -129,7 +129,7 @@ class SettingActivityTest : AppTest() {
         assertNotNull(server.userIdFor("+91", user.mobile_number))
     }
 
-    /** T8: delete account removes the account on the server, then clears the device and opens Login. */
+    /** Delete account removes the account on the server, then clears the device and opens Login. */
     @Test
     fun deleteAccountRemovesItOnTheServerAndOpensLogin() {
         val user = newUser("Esha")

@@ -21,7 +21,7 @@ class SignUpActivityTest : AppTest() {
         return activity
     }
 
-    /** A6: a new number signs up, a code is sent to it, and the code screen opens (flow 1). */
+    /** A new number signs up, a code is sent to it, and the code screen opens (flow 1). */
     @Test
     fun signUpOpensOtp() {
         val mobile = freshMobile()

@@ -30,7 +30,7 @@ class SubscriptionPlanFragmentTest : AppTest() {
     private fun SubscriptionDialogFragment.texts(vararg ids: Int) =
         ids.map { requireView().findViewById<TextView>(it).text.toString() }
 
-    /** B3: the upsell lists the Gold plans (days and price per row) with the feature pager. */
+    /** The upsell lists the Gold plans (days and price per row) with the feature pager. */
     @Test
     fun upsellShowsGoldPlans() {
         val (_, dialog) = openPlanDialog()
@@ -41,7 +41,7 @@ class SubscriptionPlanFragmentTest : AppTest() {
         assertEquals(5, dialog.requireView().findViewById<LinearLayout>(R.id.sliderDotsDialog).childCount)
     }
 
-    /** B1: continue needs a chosen row; with one it opens the payment screen on that plan. */
+    /** Continue needs a chosen row; with one it opens the payment screen on that plan. */
     @Test
     fun continueNeedsARowThenOpensPaymentOnIt() {
         val (home, dialog) = openPlanDialog()

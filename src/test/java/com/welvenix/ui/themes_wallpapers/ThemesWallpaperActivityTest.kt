@@ -30,7 +30,7 @@ class ThemesWallpaperActivityTest : AppTest() {
         return shadowOf(screen).resultIntent
     }
 
-    /** settings → themes: dark theme stored; wallpaper from the library stores the tile's image. */
+    /** Settings → themes: dark theme stored; wallpaper from the library stores the tile's image. */
     @Test
     fun darkThemeAndALibraryWallpaperAreStored() {
         signIn(newUser("Kavi"))
