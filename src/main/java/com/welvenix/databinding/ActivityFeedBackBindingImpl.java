@@ -81,8 +81,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any other id returns false, so a caller can
-        // tell the variable was not accepted.
+        // Any other id returns false, so a caller can tell the variable was not accepted.
         if (BR.feedBackViewModel == variableId) {
             setFeedBackViewModel((FeedBackViewModel) variable);
         }

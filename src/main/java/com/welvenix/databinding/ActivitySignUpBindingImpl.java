@@ -185,8 +185,8 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any other id returns false so the caller can see the
-        // variable was not taken. A value of the wrong type throws ClassCastException at the cast.
+        // Any other id returns false so the caller can see the variable was not taken.
+        // A value of the wrong type throws ClassCastException at the cast.
         if (BR.signUpViewModel == variableId) {
             setSignUpViewModel((com.welvenix.ui.sign_up.SignUpVIewModel) variable);
         }
