@@ -23,9 +23,12 @@ import java.io.File
 
 class ThemesWallpaperActivityTest : AppTest() {
 
-    /** Taps a tile of a picker screen and returns the result it finishes with. */
+    /** Taps a tile of a picker screen, as the screen's own window lays it out, and returns the result it finishes with. */
     private fun pickTile(screen: Activity, list: Int, tile: Int): Intent {
-        tap(screen.findViewById<RecyclerView>(list).laidOutRow(tile).findViewById(R.id.solidColorTv))
+        val tiles = screen.findViewById<RecyclerView>(list)
+        tiles.requestLayout()
+        idle()
+        tap(tiles.findViewHolderForAdapterPosition(tile)!!.itemView.findViewById(R.id.solidColorTv))
         assertTrue(screen.isFinishing)
         return shadowOf(screen).resultIntent
     }
